@@ -1,0 +1,62 @@
+package mw.co.tnm.tnmdealerapp.model.agi;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public final class AgiReport {
+    @Expose
+    @SerializedName("report_date")
+    private String reportDate;
+
+    @Expose
+    @SerializedName("connections")
+    private String connections;
+
+    @Expose
+    @SerializedName("purchases")
+    private String purchases;
+
+    @Expose
+    @SerializedName("cumulative_connections")
+    private String cumulativeConnections;
+
+    @Expose
+    @SerializedName("cumulative_purchases")
+    private String cumulativePurchases;
+
+    @Expose
+    @SerializedName("created_at")
+    private String createdAt;
+
+    @Expose
+    @SerializedName("updated_at")
+    private String updatedAt;
+
+    public String getReportDate() {
+        return reportDate;
+    }
+
+    public String getConnections() {
+        return connections;
+    }
+
+    public String getPurchases() {
+        return purchases;
+    }
+
+    public String getCumulativeConnections() {
+        return cumulativeConnections;
+    }
+
+    public String getCumulativePurchases() {
+        return cumulativePurchases;
+    }
+
+    public String getCreatedAt() {
+        return createdAt;
+    }
+
+    public String getUpdatedAt() {
+        return updatedAt;
+    }
+}

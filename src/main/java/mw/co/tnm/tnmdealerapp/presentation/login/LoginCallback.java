@@ -1,0 +1,143 @@
+package mw.co.tnm.tnmdealerapp.presentation.login;
+
+import android.content.Context;
+import android.util.Log;
+
+import c.b_2;
+import c.d;
+import c.l;
+
+import mw.co.tnm.tnmdealerapp.DealerApp;
+import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
+import mw.co.tnm.tnmdealerapp.utils.PreferenceStore;
+import mw.co.tnm.tnmdealerapp.model.session.LoginResponse;
+import mw.co.tnm.tnmdealerapp.model.session.Session;
+import mw.co.tnm.tnmdealerapp.model.session.User;
+
+/**
+ * Handles the login call's outcome. It stores the session, then routes to change password, the
+ * main screen or the dealers list.
+ */
+public final class LoginCallback implements d<LoginResponse> {
+    private Context appContext;
+    private LoginView view;
+
+    public LoginCallback(Context activity, LoginView view) {
+        this.appContext = activity;
+        this.view = view;
+    }
+
+    /**
+     * Writes up to four keys. ACCESS_TOKEN and DEALER_TYPE are written even when the body or
+     * session is missing; String.valueOf then stores the text "null". DEALER_ID and DEALER_NAME
+     * are skipped when absent.
+     */
+    private final void saveSession(l<LoginResponse> response) {
+
+        PreferenceStore tokenStorage = DealerApp.Companion.getStorage();
+        if (tokenStorage != null) {
+            tokenStorage.putString(
+                    "ACCESS_TOKEN", String.valueOf(
+                            response.d() != null ? (response.d().getSession() != null ? response.d().getSession().getAccessToken() : null) : null));
+        }
+
+        PreferenceStore typeStorage = DealerApp.Companion.getStorage();
+        if (typeStorage != null) {
+            typeStorage.putString(
+                    "DEALER_TYPE", String.valueOf(
+                            response.d() != null ? (response.d().getSession() != null ? response.d().getSession().getDealerType() : null) : null));
+        }
+
+        if (response.d() != null) {
+            Session session = response.d().getSession();
+            if (session != null) {
+                User user = session.getUser();
+                if (user != null) {
+                    Integer id = user.getId();
+                    if (id != null) {
+                        int dealerId = id;
+                        PreferenceStore storage = DealerApp.Companion.getStorage();
+                        if (storage != null) {
+                            storage.putInt("DEALER_ID", dealerId);
+                        }
+                    }
+                }
+            }
+        }
+
+        if (response.d() != null) {
+            Session session = response.d().getSession();
+            if (session != null) {
+                User user = session.getUser();
+                if (user != null) {
+                    String name = user.getName();
+                    if (name != null) {
+                        String dealerName = name;
+                        PreferenceStore storage = DealerApp.Companion.getStorage();
+                        if (storage != null) {
+                            storage.putString("DEALER_NAME", dealerName);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<LoginResponse> call, l<LoginResponse> response) {
+        Log.d("loginD", response!= null? response.b():null);
+        if (response == null) {
+            return;
+        }
+        if (response.c()) {
+            // Saved before any navigation so the next screen finds the stored keys.
+            saveSession(response);
+
+            LoginResponse body = response.d();
+            Session session = body != null ? body.getSession() : null;
+            User user = session != null ? session.getUser() : null;
+            Boolean hasChangedCredentials = user != null ? user.getMustChangePassword() : null;
+            // A body without session.user.mustChangePassword throws here, after the session keys
+            // are already written.
+            if (hasChangedCredentials==null) throw new NullPointerException();
+            if (hasChangedCredentials) { // Navigate to change password
+                this.view.navigateToChangePassword();
+            } else { // Navigate according to the dealer type
+                LoginResponse loginResponse = response.d();
+                Session currentSession = loginResponse != null ? loginResponse.getSession() : null;
+                String dealerType = currentSession != null ? currentSession.getDealerType() : null;
+                // Only the exact text "dealer" opens the main screen. Any other value goes to the
+                // dealers list, including a missing type, which valueOf turns into "null".
+                if (!String.valueOf(dealerType).equals("dealer")) {
+                    this.view.navigateToDealers();
+                } else {
+                    this.view.navigateToMain();
+                }
+
+            }
+
+        } else {
+            // Only response.a() equal to 401 blames the credentials. Any other value gets the
+            // generic retry message.
+            if (response.a()==401) {
+                this.view.showLoginError("Wrong password or username");
+                return;
+            } else {
+                this.view.showLoginError("Unable to login at the moment, please try again later");
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void a(b_2<LoginResponse> call, Throwable throwable) {
+        Log.d("loginD", throwable!=null? throwable.getMessage():null);
+        // A failed call is blamed on connectivity only when the device reports no network.
+        if (!NetworkClient.INSTANCE.isNetworkConnected(this.appContext)){
+            this.view.showLoginError("There is no network connection...");
+        } else {
+            this.view.showLoginError("Unable to login at the moment, please try again later");
+        }
+
+    }
+}

@@ -1,0 +1,42 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.agi;
+
+import io.realm.bc;
+
+import mw.co.tnm.tnmdealerapp.data.db.records.ListingRecord;
+import mw.co.tnm.tnmdealerapp.data.db.records.ContactRecord;
+import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
+
+public final class AgencyPresenter {
+
+    private final AgencyView view;
+    private final LocalDataSource database;
+    
+    public AgencyPresenter(AgencyView view, LocalDataSource db) {
+        
+        this.view = view;
+        this.database = db;
+        
+    }
+    
+    /**
+     * Takes the contact, listings and timestamp from the local source without a dealer id.
+     */
+    public final void refresh() {
+
+        view.showAgencyDetails(database.getContact(), database.getListings(), database.getTimestamp());
+
+    }
+
+    /**
+     * Loads the same kinds of record, but for one dealer. Records go to the view unchecked.
+     */
+    public final void loadDetails(int dealerId) {
+
+        ContactRecord c = database.getContact(dealerId);
+        bc<ListingRecord> l = database.getListings(dealerId);
+
+        view.showAgency(c, l);
+
+    }
+    
+}

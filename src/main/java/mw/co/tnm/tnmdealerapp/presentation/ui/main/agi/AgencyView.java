@@ -1,0 +1,18 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.agi;
+
+import io.realm.bc;
+
+import mw.co.tnm.tnmdealerapp.data.db.records.ContactRecord;
+import mw.co.tnm.tnmdealerapp.data.db.records.ListingRecord;
+import mw.co.tnm.tnmdealerapp.data.db.records.TimestampRecord;
+
+public interface AgencyView {
+
+    void showAgency(ContactRecord contact, bc<ListingRecord> listings);
+
+    /**
+     * Unlike showAgency, this also receives the timestamp record.
+     */
+    void showAgencyDetails(ContactRecord contact, bc<ListingRecord> listings, TimestampRecord timestamp);
+
+}

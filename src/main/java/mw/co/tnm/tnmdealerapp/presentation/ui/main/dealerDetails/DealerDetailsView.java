@@ -1,0 +1,16 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.dealerDetails;
+
+import io.realm.bc;
+
+import mw.co.tnm.tnmdealerapp.data.db.CarDetails;
+import mw.co.tnm.tnmdealerapp.data.db.CarListing;
+
+public interface DealerDetailsView {
+
+    void showDealer(CarDetails d);
+    /**
+     * Called on every load, whether or not showDealer ran.
+     */
+    void showAgencies(bc<CarListing> results);
+
+}

@@ -1,0 +1,91 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.dealers
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.snackbar.Snackbar
+import dmax.dialog.SpotsDialog
+import kotlinx.android.synthetic.main.activity_dealers.*
+import mw.co.tnm.tnmdealerapp.DealerApp
+import mw.co.tnm.tnmdealerapp.R
+import mw.co.tnm.tnmdealerapp.model.dealers.Dealer
+import mw.co.tnm.tnmdealerapp.presentation.ui.dealers.list.DealerAdapter
+import mw.co.tnm.tnmdealerapp.presentation.ui.main.MainActivity
+import mw.co.tnm.tnmdealerapp.utils.SessionManager
+
+class DealersActivity : AppCompatActivity(), DealersView {
+
+    private lateinit var presenter: DealersPresenter
+    private lateinit var adapter: DealerAdapter
+    private lateinit var dialog: AlertDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_dealers)
+        setSupportActionBar(toolbar as Toolbar)
+        (toolbar as Toolbar).setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+
+        presenter =
+            DealersPresenter(context = this, dealersView = this, postPayApi = DealerApp.api)
+        dialog = SpotsDialog.Builder()
+            .setContext(this)
+            .setCancelable(false)
+            .setMessage("Loading dealers...")
+            .build()
+        // The dialog cannot be cancelled, so only a view callback closes it: showDealers,
+        // showError, showSelectedDealer and onDealerSwitched each dismiss it first.
+        dialog.show()
+        // This runs after the dialog is built because the callbacks dismiss the lateinit dialog,
+        // which would throw if still unset.
+        loadDealers()
+
+        // Divider between list rows
+        dealersRv.a(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+    }
+
+    private fun loadDealers() {
+        presenter.loadDealers()
+    }
+
+    override fun showSelectedDealer(dealerId: Int?) {
+        dialog.dismiss()
+        // The ACTIVE_SUBSCRIBER id is saved before switchDealer runs. When storage is null, the
+        // safe call skips the argument too, so a null dealerId throws only when storage exists.
+        DealerApp.storage?.putInt("ACTIVE_SUBSCRIBER", dealerId!!)
+        presenter.switchDealer(dealerId)
+    }
+
+    override fun showError(message: String) {
+        dialog.dismiss()
+        Snackbar.make(dealersLayout, message, Snackbar.LENGTH_LONG).d()
+    }
+
+    override fun showDealers(dealers: List<Dealer>?) {
+        dialog.dismiss()
+        adapter = DealerAdapter(dealers, this, this)
+        val layoutManager = LinearLayoutManager(this)
+
+        dealersRv.layoutManager = layoutManager
+        layoutManager.b(true)
+        layoutManager.a(true)
+
+        dealersRv.adapter = adapter
+    }
+
+    override fun getToken(): String {
+        // When storage is null this returns the text "null", not an empty string.
+        return DealerApp.storage?.getString("ACCESS_TOKEN", "").toString()
+    }
+
+    override fun onDealerSwitched() {
+        dialog.dismiss()
+        SessionManager(this).setLoggedIn()
+        // This activity is not finished, so back navigation returns to the dealer list.
+        startActivity(Intent(this, MainActivity::class.java))
+    }
+}

@@ -1,0 +1,111 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.events
+
+import android.app.AlertDialog
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.snackbar.Snackbar
+import dmax.dialog.SpotsDialog
+import kotlinx.android.synthetic.main.activity_events.*
+import mw.co.tnm.tnmdealerapp.DealerApp
+import mw.co.tnm.tnmdealerapp.R
+import mw.co.tnm.tnmdealerapp.model.events.Event
+import mw.co.tnm.tnmdealerapp.model.events.Session
+import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource
+import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager
+import mw.co.tnm.tnmdealerapp.presentation.ui.common.adapters.events.EventAdapter
+
+class EventsActivity : AppCompatActivity(), EventsView {
+
+    private lateinit var presenter: EventsPresenter
+    private lateinit var dialog: AlertDialog
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_events)
+
+        setSupportActionBar(toolbar as Toolbar)
+        supportActionBar?.b(true)
+        supportActionBar?.a(true)
+        (toolbar as Toolbar).navigationIcon?.setColorFilter(
+            ContextCompat.getColor(this, R.color.colorPrimary),
+            PorterDuff.Mode.SRC_ATOP
+        )
+
+        (toolbar as Toolbar?)?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+
+        // This throws at creation if the api is unset or the manager is not a LocalDataSource.
+        presenter = EventsPresenter(
+            this, this,
+            RealmDatabaseManager.create() as LocalDataSource,
+            DealerApp.api!!
+        )
+
+        // Divider between list rows
+        eventsRv.a(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+
+        // The dialog is built before loadEvents because showEvents and showError dismiss the
+        // lateinit dialog.
+        dialog = SpotsDialog.Builder()
+            .setContext(this)
+            .setCancelable(false)
+            .setMessage("Loading events...")
+            .build()
+        dialog.show()
+
+        loadEvents()
+    }
+
+    private fun loadEvents() {
+        presenter.loadEvents()
+    }
+
+    override fun showError(message: String) {
+        dialog.dismiss()
+        Snackbar.make(eventsLayout, message, Snackbar.LENGTH_LONG).d()
+    }
+
+    override fun showEvents(events: List<Event>?) {
+        dialog.dismiss()
+        // Only a null list shows the placeholder, and an empty list leaves it hidden. Nothing here
+        // hides it again once shown.
+        if (events == null) {
+            eventsNull.visibility = View.VISIBLE
+        }
+        eventsRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        // The adapter is attached even for a null list, replacing any earlier one.
+        eventsRv.adapter = EventAdapter(events, this)
+    }
+
+    override fun getToken(): String {
+        // When storage is null this returns the text "null", not an empty string.
+        return DealerApp.storage?.getString("ACCESS_TOKEN", "").toString()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+
+    /**
+     * This is a process-wide static shared across activities. It survives activity recreation, is
+     * null until assigned, and is lost if the process dies.
+     */
+    companion object {
+
+        // Sessions read by EventDetailsActivity
+        var events: List<Session>? = null
+    }
+}

@@ -1,0 +1,50 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.events;
+
+import android.content.Context;
+
+import c.d;
+import c.l;
+
+import mw.co.tnm.tnmdealerapp.model.events.EventResponse;
+import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
+
+/**
+ * Turns the published-events result into exactly one view call, either showEvents or showError.
+ */
+public final class EventsCallback implements d<EventResponse> {
+    private final Context context;
+    private final EventsView view;
+
+    public EventsCallback(Context context, EventsView view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void a(c.b_2<EventResponse> call, l<EventResponse> response) {
+        boolean success;
+        String err;
+        success = response.c();
+        if (success) {
+            EventResponse body = response.d();
+            // A missing body is passed on as a null list, so showEvents must accept null.
+            view.showEvents(body != null ? body.getEvents() : null);
+            return;
+        }
+        err = "Unable to get events at the moment, please try again later";
+        view.showError(err);
+    }
+
+    @Override
+    public void a(c.b_2<EventResponse> call, Throwable t) {
+        String err;
+        // Only offline and other failures get different texts; the Throwable itself is never
+        // shown.
+        if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {
+            err = "No internet connection";
+        } else {
+            err = "Unable to get events at the moment, please try again later";
+        }
+        view.showError(err);
+    }
+}

@@ -1,0 +1,69 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.events.details
+
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.c.a.t
+import kotlinx.android.synthetic.main.activity_event_details.*
+import mw.co.tnm.tnmdealerapp.R
+import mw.co.tnm.tnmdealerapp.presentation.ui.common.adapters.events.details.SessionAdapter
+import mw.co.tnm.tnmdealerapp.presentation.ui.main.events.EventsActivity
+import mw.co.tnm.tnmdealerapp.utils.DateUtils
+
+class EventDetailsActivity : AppCompatActivity() {
+    /**
+     * Every field comes from intent extras. A missing extra arrives as null.
+     */
+    private fun populateViews() {
+
+        collapsing_toolbar.title = intent.getStringExtra("EVENT_NAME")
+        collapsing_toolbar.setCollapsedTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+
+        eventDate.text = DateUtils.formatDayMonthYear(intent.getStringExtra("EVENT_DATE"))
+        eventTheme.text = intent.getStringExtra("EVENT_THEME")
+
+        val placeholder = ContextCompat.getDrawable(this, R.drawable.tnm_img_header)
+        // The image loads only when the placeholder drawable resolves.
+        placeholder?.let {
+            t.a(this).a(intent.getStringExtra("EVENT_IMG")).a(placeholder)
+                .a(backdrop)
+        }
+
+        eventRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        // Sessions come from the static on EventsActivity, not from the intent, so they are null
+        // after a process restart.
+        eventRv.adapter = SessionAdapter(EventsActivity.events)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_event_details)
+        setSupportActionBar(toolbar as Toolbar)
+        supportActionBar?.b(true)
+        supportActionBar?.a(true)
+        (toolbar as Toolbar).navigationIcon?.setColorFilter(
+            ContextCompat.getColor(this, R.color.colorPrimary),
+            PorterDuff.Mode.SRC_ATOP
+        )
+        (toolbar as Toolbar?)?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+        (toolbar as Toolbar?)?.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        // This must follow setContentView, because the synthetic view references need the inflated
+        // layout.
+        populateViews()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+}

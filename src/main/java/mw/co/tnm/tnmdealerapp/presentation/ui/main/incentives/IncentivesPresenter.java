@@ -1,0 +1,25 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.incentives;
+
+import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
+
+/**
+ * Reads only from the local cache; no network request is made here.
+ */
+public final class IncentivesPresenter {
+    private final IncentivesView view;
+    private final LocalDataSource db;
+
+    public final void loadIncentives() {
+        this.view.showIncentives(this.db.getCachedOrders());
+    }
+    /**
+     * query and year are passed to findCachedOrders unchanged, with no trimming or empty check.
+     */
+    public final void searchIncentives(String query, int year) {
+        this.view.showSearchResults(this.db.findCachedOrders(query, year));
+    }
+    public IncentivesPresenter(IncentivesView view, LocalDataSource db) {
+        this.view = view;
+        this.db = db;
+    }
+}

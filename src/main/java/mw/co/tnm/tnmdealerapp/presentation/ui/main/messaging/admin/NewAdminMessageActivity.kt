@@ -1,0 +1,140 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.admin
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import com.google.android.material.snackbar.Snackbar
+import dmax.dialog.SpotsDialog
+import kotlinx.android.synthetic.main.activity_new_dealer_message.*
+import mw.co.tnm.tnmdealerapp.DealerApp
+import mw.co.tnm.tnmdealerapp.R
+import mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.MessagingActivity
+import mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.dealer.MessageSendView
+
+class NewAdminMessageActivity : AppCompatActivity(),
+    MessageSendView {
+
+    /**
+     * Built in onCreate as non-cancelable, so only the view callbacks below can close it once
+     * shown.
+     */
+    private lateinit var progressDialog: AlertDialog
+
+    /**
+     * Shows the progress dialog before sending; every result callback (title, message, send error
+     * or success) dismisses it. A missing CONTACT_ID extra sends contact id 0.
+     */
+    private fun sendMessage() {
+        progressDialog.show()
+        presenter.sendMessage(intent.getIntExtra("CONTACT_ID", 0))
+    }
+
+    override fun showTitleError(s: String) {
+        progressDialog.dismiss()
+        titleTi.error = s
+    }
+
+    override fun showMessageError(s: String) {
+        progressDialog.dismiss()
+        messageTi.error = s
+    }
+
+    override fun showSendError(s: String) {
+        progressDialog.dismiss()
+        Snackbar.make(
+            newMessageLayout, s, Snackbar
+                .LENGTH_LONG
+        ).show()
+    }
+
+    override fun showSendSuccess(s: String) {
+        progressDialog.dismiss()
+        // Tapping "Ok" opens MessagingActivity and finishes this screen, so Back does not return
+        // to the sent form.
+        AlertDialog.Builder(this)
+            .setTitle("Message")
+            .setMessage(s)
+            .setNegativeButton("Ok") { _, _ ->
+                startActivity(Intent(this, MessagingActivity::class.java))
+                finish()
+            }
+            .show()
+    }
+
+    override val messageTitle: String
+        get() = titleEt.text.toString()
+    /**
+     * A missing key gives "". If storage is null, toString() on the null result gives the text
+     * "null".
+     */
+    override val authToken: String
+        get() = DealerApp.storage?.getString(
+            "ACCESS_TOKEN",
+            ""
+        ).toString()
+    override val message: String
+        get() = messageEt.text.toString()
+
+    private lateinit var presenter: AdminMessagePresenter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_new_dealer_message)
+        setSupportActionBar(toolbar as Toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
+        (toolbar as Toolbar).navigationIcon?.setColorFilter(
+            ContextCompat.getColor(
+                this
+                , R.color
+                    .colorPrimary
+            ), PorterDuff.Mode.SRC_ATOP
+        )
+        (toolbar as Toolbar?)?.setTitleTextColor(
+            ContextCompat.getColor(
+                this
+                , R.color
+                    .colorPrimary
+            )
+        )
+        progressDialog =
+            SpotsDialog.Builder().setContext(this).setCancelable(false)
+                .setMessage("Sending message...")
+                .build()
+        // Must run in onCreate before any menu tap; DealerApp.api!! throws if the api is not set.
+        presenter = AdminMessagePresenter(
+            this
+            , this
+            , DealerApp.api!!
+        )
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(
+            R.menu.new_message
+            , menu
+        )
+        // Returning true makes the inflated send item appear.
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.send -> {
+                sendMessage()
+                true
+            }
+            android.R.id.home -> {
+                onBackPressed()
+                true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+}

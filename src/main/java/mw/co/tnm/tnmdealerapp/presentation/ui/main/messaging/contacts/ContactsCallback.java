@@ -1,0 +1,47 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.contacts;
+
+import android.content.Context;
+
+import c.d;
+import c.l;
+
+import mw.co.tnm.tnmdealerapp.model.dealers.DealerList;
+import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
+
+/**
+ * Reports the dealer list as contacts. Exactly one of showContacts or showError runs per response.
+ */
+public final class ContactsCallback implements d<DealerList> {
+    private final Context context;
+    private final ContactsView view;
+
+    public ContactsCallback(Context context, ContactsView view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void a(c.b_2<DealerList> call, l<DealerList> response) {
+        boolean success = response.c();
+        if (success) {
+            DealerList body = response.d();
+            // A missing body becomes a null list.
+            view.showContacts(body != null ? body.getDealers() : null);
+            return;
+        }
+        String err = "Unable to get your contacts at the moment, please try again later";
+        view.showError(err);
+    }
+
+    @Override
+    public void a(c.b_2<DealerList> call, Throwable t) {
+        String err;
+        // Connectivity is checked when the failure arrives, not when the request started.
+        if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {
+            err = "No internet connection...";
+        } else {
+            err = "Unable to get your contacts at the moment, please try again later";
+        }
+        view.showError(err);
+    }
+}

@@ -1,0 +1,63 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.dealer;
+
+import android.content.Context;
+import android.util.Log;
+
+import c.l;
+
+import java.util.List;
+
+import mw.co.tnm.tnmdealerapp.model.messages.Message;
+import mw.co.tnm.tnmdealerapp.model.messages.MessageList;
+import mw.co.tnm.tnmdealerapp.model.messages.MessagesResponse;
+import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
+
+/**
+ * Loads one thread's messages. The list sits two levels deep, under MessagesResponse and then
+ * MessageList.
+ */
+public final class DealerMessagesCallback implements c.d<MessagesResponse> {
+    private Context context;
+    private DealerSendView view;
+
+    public DealerMessagesCallback(Context context, DealerSendView view) {
+        this.context = context;
+        this.view = view;
+    }
+    
+    @Override
+    public void a(c.b_2<MessagesResponse> call, l<MessagesResponse> response) {
+        // Writes a debug log under the tag MessagesL for every response, before the success check.
+        Log.d("MessagesL", response.b());
+        
+        if (response.c()) {
+            MessagesResponse body = response.d();
+            MessageList messageList;
+            List<Message> messages;
+            // A null at either level gives a null list instead of an exception.
+            if (body != null && (messageList = body.getBody()) != null) {
+                messages = messageList.getMessages();
+            } else {
+                messages = null;
+            }
+            view.showMessages(messages);
+            return;
+        }
+        
+        String err = "Unable to get messages at the moment, please try again later";
+        view.showError(err);
+    }
+
+    @Override
+    public void a(c.b_2<MessagesResponse> call, Throwable t) {
+        String err;
+        // Offline and online failures get different texts; the Throwable is not shown.
+        if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {
+            err = "No internet connection...";
+        } else {
+            err = "Unable to get messages at the moment, please try again later";
+        }
+        
+        view.showError(err);
+    }
+}

@@ -1,0 +1,45 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.dealer;
+
+import android.content.Context;
+
+import c.l;
+
+import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
+
+/**
+ * Shared by MessageSender and AdminMessagePresenter. The body is ignored and only the outcome
+ * matters.
+ */
+public final class MessageSendCallback implements c.d<Object> {
+    private final Context context;
+    private final MessageSendView view;
+
+    public MessageSendCallback(Context context, MessageSendView view) {
+        this.context = context;
+        this.view = view;
+    }
+    
+    @Override
+    public void a(c.b_2<Object> call, l<Object> response) {
+        boolean success = response.c();
+        if (success) {
+            // The success text is fixed; nothing from the response is shown.
+            view.showSendSuccess("Your message has been sent successfully");
+            return;
+        }
+
+        String err = "Unable to send messages at the moment, please try again later";
+        view.showSendError(err);
+    }
+
+    @Override
+    public void a(c.b_2<Object> call, Throwable t) {
+        String err;
+        if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {
+            err = "No internet connection...";
+        } else {
+            err = "Unable to send messages at the moment, please try again later";
+        }
+        view.showSendError(err);
+    }
+}

@@ -1,0 +1,42 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.dealer;
+
+import android.content.Context;
+
+import c.l;
+
+import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
+
+public final class ReplyCallback implements c.d<Object> {
+    private Context context;
+    private DealerSendView view;
+
+    public ReplyCallback(Context context, DealerSendView view) {
+        this.context = context;
+        this.view = view;
+    }
+    
+    @Override
+    public void a(c.b_2<Object> call, l<Object> response) {
+        // Success only clears the input; the thread list is not refreshed here.
+        if (response.c()) {
+            view.clearMessageText();
+            return;
+        }
+
+        String err = "Unable to send message at the moment, please try again later";
+        view.showError(err);
+    }
+
+    @Override
+    public void a(c.b_2<Object> call, Throwable t) {
+        String err;
+        // Connectivity is checked when the failure arrives; the Throwable is not shown.
+        if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {
+            err = "No network connection...";
+        } else {
+            err = "Unable to send message at the moment, please try again later";
+        }
+        
+        view.showError(err);
+    }
+}

@@ -1,0 +1,67 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.details;
+
+import android.content.Context;
+import android.util.Log;
+
+import c.l;
+
+import java.util.List;
+
+import mw.co.tnm.tnmdealerapp.model.messages.Message;
+import mw.co.tnm.tnmdealerapp.model.messages.MessageList;
+import mw.co.tnm.tnmdealerapp.model.messages.MessagesResponse;
+import mw.co.tnm.tnmdealerapp.utils.ConnectivityChecker;
+
+/**
+ * Turns the outcome of the thread-messages call into a single MessagesView update: either
+ * showMessages or showError.
+ */
+public final class MessageListCallback
+  implements c.d<MessagesResponse>
+{
+  private Context context;
+  private MessagesView view;
+  
+  public MessageListCallback(Context context, MessagesView view)
+  {
+    this.context = context;
+    this.view = view;
+  }
+  
+  // Request failed before a response arrived
+  @Override
+  public void a(c.b_2<MessagesResponse> call, Throwable t)
+  {
+    // Connectivity is checked only once the failure arrives, so the offline message reflects the
+    // state at callback time, not at request time.
+    if (!ConnectivityChecker.Companion.isNetworkConnected(context))
+    {
+      view.showError("No internet connection...");
+      return;
+    }
+    view.showError("Unable to get messages at the moment, please try again later");
+  }
+  
+  // Response received; shows the thread's messages when the call succeeded
+  @Override
+  public void a(c.b_2<MessagesResponse> call, l<MessagesResponse> response)
+  {
+    Log.d("MessagesL", response.b());
+    if (response.c())
+    {
+      MessagesView messagesView = view;
+      MessagesResponse messagesResponse = (MessagesResponse)response.d();
+      MessageList messageList;
+      List<Message> messages;
+      // A missing response body or message list reaches the view as null, not as an empty list.
+      if (messagesResponse != null && (messageList = messagesResponse.getBody()) != null) {
+        messages = messageList.getMessages();
+      } else {
+        messages = null;
+      }
+      messagesView.showMessages(messages);
+      return;
+    }
+    view.showError("Unable to get messages at the moment, please try again later");
+  }
+}

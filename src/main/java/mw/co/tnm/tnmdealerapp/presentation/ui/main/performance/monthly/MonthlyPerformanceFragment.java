@@ -1,0 +1,211 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.main.performance.monthly;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.a.d;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import io.realm.bc;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Locale;
+
+import mw.co.tnm.tnmdealerapp.R;
+import mw.co.tnm.tnmdealerapp.data.model.customer.CachedAccount;
+import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
+import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager;
+import mw.co.tnm.tnmdealerapp.presentation.ui.monthlyperformance.MonthlyPerformanceAdapter;
+
+/**
+ * Lists monthly performance records: last month's on open, or a month picked from the date button.
+ * Both paths replace the list adapter.
+ */
+public final class MonthlyPerformanceFragment extends d implements MonthlyPerformanceView {
+   private RecyclerView recyclerView;
+   private MonthlyPerformancePresenter presenter;
+   private FloatingActionButton floatingActionButton;
+   private TextView emptyView;
+   // Views looked up by id, filled lazily
+   private HashMap viewCache;
+
+   @Override
+   public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+      // Built before loadLastMonthData runs below, which reads this field. Every run of this
+      // method makes a fresh presenter.
+      this.presenter = new MonthlyPerformancePresenter(this, (LocalDataSource) RealmDatabaseManager.Factory.create());
+      View view = inflater.inflate(R.layout.fragment_monthly_performance, container, false);
+      this.recyclerView = (RecyclerView) view.findViewById(R.id.monthlyPerformanceRv);
+      this.emptyView = (TextView) view.findViewById(R.id.performanceMonthlyNull);
+
+      // Positive dy calls c() on the date button and negative dy calls b(). A dy of 0 calls
+      // neither.
+      this.recyclerView.a(new RecyclerView.n() {
+         @Override
+         public void a(RecyclerView recyclerView, int dx, int dy) {
+            if (dy > 0) {
+               ((FloatingActionButton) MonthlyPerformanceFragment.this.findCachedViewById(R.id.fabDate)).c();
+            } else if (dy < 0) {
+               ((FloatingActionButton) MonthlyPerformanceFragment.this.findCachedViewById(R.id.fabDate)).b();
+            }
+
+         }
+      });
+      this.floatingActionButton = (FloatingActionButton) view.findViewById(R.id.fabDate);
+
+      this.floatingActionButton.setOnClickListener(new View.OnClickListener() {
+         @Override
+         public final void onClick(View it) {
+            MonthlyPerformanceFragment.onFabClick(MonthlyPerformanceFragment.this);
+         }
+      });
+      // Runs last because the show methods use recyclerView and emptyView, which are assigned
+      // above.
+      this.loadLastMonthData();
+      return view;
+   }
+
+   public void clearFindViewByIdCache() {
+      HashMap cache = this.viewCache;
+      if (cache != null) {
+         cache.clear();
+      }
+
+   }
+
+   @Override
+   public void a(Context context) {
+      super.a(context);
+   }
+
+   @Override
+   public void a(Bundle savedInstanceState) {
+      super.a(savedInstanceState);
+   }
+
+   @Override
+   public void showLastMonthPerformance(bc<CachedAccount> lastMonthlyPerformanceDBData) {
+      // The empty label is only ever set to VISIBLE here; a non-empty result leaves its visibility
+      // unchanged.
+      if (lastMonthlyPerformanceDBData.isEmpty()) {
+         this.emptyView.setVisibility(View.VISIBLE);
+      }
+
+      // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed. The layout manager and
+      // adapter are replaced on every call.
+      this.recyclerView.setLayoutManager(new LinearLayoutManager((Context) this.l(), 1, false));
+      this.recyclerView.setAdapter(new MonthlyPerformanceAdapter(lastMonthlyPerformanceDBData));
+   }
+
+   @Override
+   public void b() {
+      super.b();
+   }
+
+   @Override
+   public void showPerformanceByMonth(bc<CachedAccount> data) {
+      // An empty search still installs an empty adapter below. Pressing "Ok" then reloads last
+      // month's data.
+      if (data.isEmpty()) {
+         new AlertDialog.Builder(this.j()).setTitle("Monthly Performance").setMessage("No monthly performance found matching your search").setNegativeButton("Ok", new DialogInterface.OnClickListener() {
+            @Override
+            public final void onClick(DialogInterface dialog, int which) {
+               dialog.dismiss();
+               MonthlyPerformanceFragment.reloadLastMonthData(MonthlyPerformanceFragment.this);
+            }
+         }).show();
+      }
+
+      this.recyclerView.setLayoutManager(new LinearLayoutManager((Context) this.l(), 1, false));
+      this.recyclerView.setAdapter(new MonthlyPerformanceAdapter(data));
+   }
+
+   /**
+    * Returns null without caching when s() is null. A null lookup is stored, but get returns null
+    * for it, so the lookup runs again next time.
+    */
+   public View findCachedViewById(int id) {
+      if (this.viewCache == null) {
+         this.viewCache = new HashMap();
+      }
+
+      View view = (View) this.viewCache.get(id);
+      if (view == null) {
+         view = this.s();
+         if (view == null) {
+            return null;
+         }
+
+         view = view.findViewById(id);
+         this.viewCache.put(id, view);
+      }
+
+      return view;
+   }
+
+   @Override
+   public void e() {
+      super.e();
+      // Cached views are dropped so later lookups search afresh.
+      this.clearFindViewByIdCache();
+   }
+
+   private final void loadLastMonthData() {
+      MonthlyPerformancePresenter currentPresenter = this.presenter;
+      if (currentPresenter != null) {
+         currentPresenter.loadLastMonthPerformance();
+      }
+
+   }
+
+   private final void openMonthPicker() {
+      Calendar today = Calendar.getInstance();
+      // Field 1 is YEAR and field 2 is MONTH, which is 0-based: January is 0.
+      int currentYear = Calendar.getInstance().get(1);
+      int currentMonth = Calendar.getInstance().get(2);
+      new com.whiteelephant.monthpicker.a_2.a_3((Context) this.l(), new com.whiteelephant.monthpicker.a_2.c_2() {
+         @Override
+         public final void a(int month, int year) {
+            // Day 1 keeps a shorter month from rolling over into the next one
+            today.set(Calendar.DAY_OF_MONTH, 1);
+            // The picked month is read as 0-based. Month 2 gives "Mar" in an English locale.
+            today.set(2, month);
+            // The short month name follows the device locale, so the text passed to the repository
+            // changes with the language setting.
+            SimpleDateFormat formatter = new SimpleDateFormat("MMM", Locale.getDefault());
+            String monthString = formatter.format(today.getTime());
+            MonthlyPerformancePresenter currentPresenter = MonthlyPerformanceFragment.getPresenter(MonthlyPerformanceFragment.this);
+            if (currentPresenter != null) {
+               currentPresenter.loadPerformanceByMonth(monthString, year);
+            }
+
+         }
+      }, today.get(1), today.get(2)).d(currentMonth).b(2000).e(currentYear).c(currentYear).a("Select Month").a(currentMonth).b().show();
+   }
+
+   /**
+    * Static helpers let the anonymous listeners reach private members.
+    */
+   public static final MonthlyPerformancePresenter getPresenter(MonthlyPerformanceFragment fragment) {
+      return fragment.presenter;
+   }
+
+   public static final void reloadLastMonthData(MonthlyPerformanceFragment fragment) {
+      fragment.loadLastMonthData();
+   }
+
+   public static final void onFabClick(MonthlyPerformanceFragment fragment) {
+      fragment.openMonthPicker();
+   }
+}

@@ -1,0 +1,63 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.messages.contacts;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.Serializable;
+import java.util.List;
+
+import mw.co.tnm.tnmdealerapp.R;
+import mw.co.tnm.tnmdealerapp.model.dealers.Dealer;
+import mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.admin.NewAdminMessageActivity;
+
+/**
+ * Row holder for a dealer contact. A tap starts NewAdminMessageActivity, passing only the dealer
+ * id.
+ */
+public final class ContactViewHolder extends RecyclerView.ViewHolder {
+
+    private final TextView nameView;
+    private final TextView codeView;
+
+    public final TextView getNameView() {
+        return this.nameView;
+    }
+
+    public final TextView getCodeView() {
+        return this.codeView;
+    }
+
+    public ContactViewHolder(View itemView, final List<Dealer> messages, Context context) {
+        super(itemView);
+        TextView view1 = itemView.findViewById(R.id.contactName);
+        this.nameView = view1;
+        TextView view2 = itemView.findViewById(R.id.dealerCode);
+        this.codeView = view2;
+        // Copied to a final local so the anonymous click listener can use it.
+        final Context context1 = context;
+        itemView.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public final void onClick(View it) {
+                Dealer messages1;
+                if (messages != null) {
+                    // Position is read at tap time, so a recycled holder resolves the dealer it
+                    // currently shows.
+                    messages1 = messages.get(getAdapterPosition());
+                } else {
+                    messages1 = null;
+                }
+                Dealer contact = messages1;
+                Intent intent = new Intent(context1, NewAdminMessageActivity.class);
+                // The cast picks the Serializable overload of putExtra. A null list sends a null
+                // CONTACT_ID.
+                intent.putExtra("CONTACT_ID", (Serializable) (contact != null ? contact.getDealerId() : null));
+                context1.startActivity(intent);
+            }
+        });
+    }
+}

@@ -1,0 +1,91 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.performance;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.realm.bc;
+
+import mw.co.tnm.tnmdealerapp.R;
+import mw.co.tnm.tnmdealerapp.model.db.performance.DailyPerformance;
+
+/**
+ * Every position uses the single daily_performance_item layout, and the view type is ignored.
+ */
+public final class DailyPerformanceAdapter extends RecyclerView.Adapter {
+
+    /**
+     * Must be non-null, because getItemCount calls size() without a check.
+     */
+    private final bc<DailyPerformance> items;
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        return (RecyclerView.ViewHolder) inflateHolder(viewGroup, i);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // The cast holds because inflateHolder is the only place holders are created.
+        bindPerformance((DailyPerformanceHolder) viewHolder, i);
+    }
+
+    /**
+     * Fills one row from the item at this position. Fields passed through String.valueOf show the
+     * text "null" when the item or value is missing. Fields passed straight to setText show empty
+     * instead.
+     */
+    public void bindPerformance(DailyPerformanceHolder dailyPerformanceHolder, int i) {
+        DailyPerformance item = (DailyPerformance) this.items.get(i);
+        TextView month = dailyPerformanceHolder.getMonth();
+        month.setText((CharSequence) (item != null ? item.getMonth() : null));
+        TextView registrations = dailyPerformanceHolder.getRegistrations();
+        CharSequence valueOf = String.valueOf(item != null ? item.getRegistrations() : null);
+        registrations.setText(valueOf);
+        TextView registeredRsb = dailyPerformanceHolder.getRegisteredRsb();
+        CharSequence valueOf2 = String.valueOf(item != null ? item.getRegisteredRsb() : null);
+        registeredRsb.setText(valueOf2);
+        TextView dailyChurn = dailyPerformanceHolder.getDailyChurn();
+        CharSequence valueOf3 = String.valueOf(item != null ? item.getDailyChurn() : null);
+        dailyChurn.setText(valueOf3);
+        TextView chunValue = dailyPerformanceHolder.getChunValue();
+        // This view shows getChurn(). The dailyChurn view above shows getDailyChurn(), so keep the
+        // two pairings distinct when editing.
+        chunValue.setText(item != null ? item.getChurn() : null);
+        TextView grossConnections = dailyPerformanceHolder.getGrossConnections();
+        CharSequence valueOf4 = String.valueOf(item != null ? item.getGrossConnections() : null);
+        grossConnections.setText(valueOf4);
+        TextView dailyConnections = dailyPerformanceHolder.getDailyConnections();
+        dailyConnections.setText(item != null ? item.getDailyConnections() : null);
+        TextView dailyRecharges = dailyPerformanceHolder.getDailyRecharges();
+        dailyRecharges.setText(item != null ? item.getDailyRecharges() : null);
+        TextView recharges = dailyPerformanceHolder.getRecharges();
+        recharges.setText(item != null ? item.getRecharges() : null);
+        TextView rsb = dailyPerformanceHolder.getRsb();
+        rsb.setText(item != null ? item.getRsb() : null);
+        TextView day = dailyPerformanceHolder.getDay();
+        CharSequence valueOf5 = String.valueOf(item != null ? item.getDay() : null);
+        day.setText(valueOf5);
+    }
+
+    /**
+     * The view type argument is not used, since every row has the same layout.
+     */
+    public DailyPerformanceHolder inflateHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.daily_performance_item, viewGroup, false);
+        return new DailyPerformanceHolder(inflate);
+    }
+
+    public DailyPerformanceAdapter(bc<DailyPerformance> bcVar) {
+        super();
+        this.items = bcVar;
+    }
+}

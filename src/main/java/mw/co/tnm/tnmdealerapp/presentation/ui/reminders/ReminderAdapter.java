@@ -1,0 +1,81 @@
+package mw.co.tnm.tnmdealerapp.presentation.ui.reminders;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import mw.co.tnm.tnmdealerapp.R;
+import mw.co.tnm.tnmdealerapp.model.events.Event;
+import mw.co.tnm.tnmdealerapp.model.events.Session;
+import mw.co.tnm.tnmdealerapp.utils.DateUtils;
+
+/**
+ * Lists reminder events. The list is kept as given, not copied, so changes to it only show after
+ * the adapter is notified.
+ */
+public final class ReminderAdapter extends RecyclerView.Adapter {
+    private final List<Event> reminders;
+
+    public ReminderAdapter(List<Event> reminder) {
+        super();
+        this.reminders = reminder;
+    }
+
+    @Override
+    public int getItemCount() {
+        return reminders.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+        return createReminderViewHolder(viewGroup, position);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindReminder((ReminderViewHolder) holder, position);
+    }
+
+    public ReminderViewHolder createReminderViewHolder(ViewGroup parent, int position) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.reminder_item, parent, false);
+        return new ReminderViewHolder(view);
+    }
+
+    /**
+     * The event at this position is used without a null check, so a null entry throws here.
+     */
+    public void bindReminder(ReminderViewHolder holder, int position) {
+        Event event = reminders.get(position);
+        holder.getTitleTv().setText(event.getName());
+        holder.getThemeTv().setText(event.getTheme());
+        TextView startTimeTv = holder.getStartTimeTv();
+        String startTimeFormatted = null;
+        List<Session> events = event.getItems();
+        // A null or empty session list, or a missing start time, clears the start field instead of
+        // leaving a recycled value.
+        if (events != null) {
+            // The start time comes from the event's first session
+            Session session = events.isEmpty() ? null : events.get(0);
+            if (session != null) {
+                String value = session.getStartTime();
+                if (value != null) {
+                    startTimeFormatted = DateUtils.INSTANCE.formatDayMonthYearTime(value);
+                }
+            }
+        }
+
+        startTimeTv.setText(startTimeFormatted);
+        TextView endTimeTv = holder.getEndTimeTv();
+        List<Session> events2 = event.getItems();
+        // The end time comes from the session that a.a.a_2.b returns. A null list, no session or a
+        // null end time leaves the end field empty.
+        Session lastEvent = events2 != null ? a.a.a_2.b(events2) : null;
+        String endTime = lastEvent != null ? lastEvent.getEndTime() : null;
+        endTimeTv.setText(endTime != null ? DateUtils.INSTANCE.formatDayMonthYearTime(endTime) : null);
+    }
+}
