@@ -3,12 +3,12 @@ package mw.co.tnm.tnmdealerapp;
 import android.app.Application;
 import android.content.Context;
 
-import c.m;
+import retrofit2.Retrofit;
 
-import com.c.a.t;
+import com.squareup.picasso.Picasso;
 
-import io.realm.ar;
-import io.realm.au;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 
 import mw.co.tnm.tnmdealerapp.data.remote.ApiService;
 import mw.co.tnm.tnmdealerapp.services.DealerMigration;
@@ -26,23 +26,23 @@ public final class DealerApp extends Application {
         Context appContext = getApplicationContext();
         storage = new PreferenceStore(appContext);
 
-        api = new m.a_2()
-                .a(c.a.a.a_2.a())
-                .a("https://portal.example/dealers/api/")
-                .a(NetworkClient.Companion.newInsecureClientBuilder().a())
-                .a().a(ApiService.class);
+        api = new Retrofit.Builder()
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .baseUrl(System.getProperty("dealer.api.url", "https://portal.example/dealers/api/"))
+                .client(NetworkClient.Companion.newInsecureClientBuilder().build())
+                .build().create(ApiService.class);
 
-        t picasso = new t.a_2(this)
-                .a(new com.b.a.a_2(NetworkClient.Companion.newInsecureClientBuilder().a()))
-                .a();
-        t.a(picasso);
+        Picasso picasso = new Picasso.Builder(this)
+                .downloader(new com.jakewharton.picasso.OkHttp3Downloader(NetworkClient.Companion.newInsecureClientBuilder().build()))
+                .build();
+        Picasso.setSingletonInstance(picasso);
 
-        ar.a((Context) this);
-        ar.b(new au.a_2()
-                .a("dealer_app.realm")
-                .a(2L)
-                .a(new DealerMigration())
-                .a());
+        Realm.init((Context) this);
+        Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
+                .name("dealer_app.realm")
+                .schemaVersion(2L)
+                .migration(new DealerMigration())
+                .build());
     }
 
     public static ApiService getApi() {

@@ -20,7 +20,7 @@ class PushNotificationsService: FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        DealerApp.storage?.putString("FCM_TOKEN", token)
+        DealerApp.getStorage()?.putString("FCM_TOKEN", token)
     }
 
     /**

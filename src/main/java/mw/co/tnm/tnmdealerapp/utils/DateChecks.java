@@ -41,7 +41,7 @@ public final class DateChecks {
         try {
             java.util.Date date = dateFormat.parse(dateString);
             PrettyTime prettyTime = new PrettyTime();
-            return prettyTime.b(date);
+            return prettyTime.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return null;

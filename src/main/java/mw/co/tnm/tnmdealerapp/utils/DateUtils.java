@@ -138,7 +138,7 @@ public final class DateUtils {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             Date date = format.parse(dateString);
             PrettyTime prettyTime = new PrettyTime();
-            return prettyTime.b(date);
+            return prettyTime.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
             return null;

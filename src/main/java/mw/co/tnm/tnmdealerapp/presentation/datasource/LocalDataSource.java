@@ -1,6 +1,6 @@
 package mw.co.tnm.tnmdealerapp.presentation.datasource;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.data.db.records.ContactRecord;
 import mw.co.tnm.tnmdealerapp.data.db.records.ListingRecord;
@@ -19,75 +19,74 @@ import mw.co.tnm.tnmdealerapp.data.local.cache.DealerMessageCache;
 import mw.co.tnm.tnmdealerapp.data.local.cache.DealerAnnouncementCache;
 
 /**
- * Contract for the app's local cache. The save methods are overloads, so the argument's declared
- * type picks which one runs at compile time, not its runtime type.
+ * Contract for the app's local cache. Each table has its own save method and its own finders.
  */
 public interface LocalDataSource {
-    void save(ContactRecord contact);
+    void saveAgiAnnual(ContactRecord contact);
 
-    void save(TimestampRecord timestamp);
+    void saveAgiBal(TimestampRecord timestamp);
 
-    void save(ListingRecord listing);
+    void saveAgiMonthly(ListingRecord listing);
 
-    void save(CarListing carListing);
+    void saveBdo(CarListing carListing);
 
-    void save(ImageRecord images);
+    void saveAnnouncement(ImageRecord images);
 
-    void save(CarDetails brands);
+    void saveDealerDetails(CarDetails brands);
 
-    void save(CachedPage cachedPage);
+    void saveEvent(CachedPage cachedPage);
 
-    void save(CachedPageDetail cachedPageDetail);
+    void saveEventItem(CachedPageDetail cachedPageDetail);
 
-    void save(CachedOrder cachedOrder);
+    void saveIncentive(CachedOrder cachedOrder);
 
-    void save(CachedCustomer cachedCustomer);
+    void saveDaily(CachedCustomer cachedCustomer);
 
-    void save(CachedAccount cachedAccount);
+    void saveMonthlyPerformance(CachedAccount cachedAccount);
 
-    bc<ListingRecord> getListings(int status);
-
-    /**
-     * getCustomers and getCustomerPage take identical paging arguments. Nothing here tells them
-     * apart, so check the implementation before using one in place of the other.
-     */
-    bc<CachedCustomer> getCustomers(int pageSize, String sortDir, int currentPage);
-
-    bc<CachedCustomer> getCustomerPage(int pageSize, String sortDir, int currentPage);
-
-    bc<CachedAccount> getAccounts(String sortDir, int currentPage);
-
-    bc<CachedOrder> getOrders(String sortDir, int currentPage);
-
-    ContactRecord getContact(int contactId);
-
-    ContactRecord getLatestContact();
-
-    bc<ListingRecord> getAllListings();
-
-    CarDetails getCarDetails();
-
-    bc<CachedCustomer> getAllCustomers();
-
-    bc<CachedAccount> getAllAccounts();
-
-    bc<CachedOrder> getAllOrders();
-
-    bc<DealerReportCache> getAllReports();
-
-    bc<DealerUpdateCache> getAllUpdates();
-
-    bc<DealerMessageCache> getAllMessages();
-
-    bc<DealerAnnouncementCache> getAllAnnouncements();
-
-    void clear();
-
-    bc<CarListing> getAllCarListings();
+    RealmResults<ListingRecord> findMonthlyByYear(int year);
 
     /**
-     * Returns a single record, not a result set, like getContact and getLatestContact.
+     * findDailyByTodayMonth and findDailyByMonthAndDay filter alike; the first takes the day first,
+     * the second the year first.
      */
-    TimestampRecord getLatestTimestamp();
+    RealmResults<CachedCustomer> findDailyByTodayMonth(int day, String todayMonth, int year);
+
+    RealmResults<CachedCustomer> findDailyByMonthAndDay(int year, String month, int day);
+
+    RealmResults<CachedAccount> findMonthlyPerformanceByMonth(String month, int year);
+
+    RealmResults<CachedOrder> findIncentivesByMonth(String month, int year);
+
+    ContactRecord findAgiAnnualByYear(int year);
+
+    ContactRecord findLatestAgiAnnual();
+
+    RealmResults<ListingRecord> findAllMonthly();
+
+    CarDetails findDealerDetails();
+
+    RealmResults<CachedCustomer> findAllDaily();
+
+    RealmResults<CachedAccount> findAllMonthlyPerformance();
+
+    RealmResults<CachedOrder> findAllIncentives();
+
+    RealmResults<DealerReportCache> findAllPompoPompo();
+
+    RealmResults<DealerUpdateCache> findAllStarterPack();
+
+    RealmResults<DealerMessageCache> findAllSimCards();
+
+    RealmResults<DealerAnnouncementCache> findAllVouchers();
+
+    void clearAllTables();
+
+    RealmResults<CarListing> findAllBdo();
+
+    /**
+     * Returns a single record, not a result set, like findAgiAnnualByYear and findLatestAgiAnnual.
+     */
+    TimestampRecord findLatestAgiBal();
 
 }

@@ -19,7 +19,7 @@ import mw.co.tnm.tnmdealerapp.data.local.cache.DealerMessageCache
 import mw.co.tnm.tnmdealerapp.data.local.cache.DealerReportCache
 import mw.co.tnm.tnmdealerapp.data.local.cache.DealerUpdateCache
 
-class RealmDatabaseManager : DatabaseManager {
+class RealmDatabaseManager : LocalDataSource {
 
     /**
      * realm is opened once, when the manager is built, and every call reuses it. Realm instances
@@ -45,7 +45,7 @@ class RealmDatabaseManager : DatabaseManager {
 
     override fun saveIncentive(incentiveDB: CachedOrder) {
 
-        realm.a(SaveIncentiveTransaction(incentiveDB))
+        realm.executeTransaction(SaveIncentiveTransaction(incentiveDB))
     }
 
     /**
@@ -55,161 +55,161 @@ class RealmDatabaseManager : DatabaseManager {
     private class SaveIncentiveTransaction constructor(private val incentiveDB: CachedOrder) : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.a(incentiveDB)
+            realm.copyToRealm(incentiveDB)
         }
     }
 
     override fun saveEvent(eventDB: CachedPage) {
 
-        realm.a(SaveEventTransaction(eventDB))
+        realm.executeTransaction(SaveEventTransaction(eventDB))
     }
 
     private class SaveEventTransaction constructor(private val eventDB: CachedPage) : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.a(eventDB)
+            realm.copyToRealm(eventDB)
         }
     }
 
     override fun saveAgiAnnual(agiAnnualDB: ContactRecord) {
 
-        realm.a(SaveAgiAnnualTransaction(agiAnnualDB))
+        realm.executeTransaction(SaveAgiAnnualTransaction(agiAnnualDB))
     }
 
     private class SaveAgiAnnualTransaction constructor(private val agiAnnualDB: ContactRecord) : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.a(agiAnnualDB)
+            realm.copyToRealm(agiAnnualDB)
         }
     }
 
     override fun saveAgiMonthly(agiMonthlyDB: ListingRecord) {
 
-        realm.a(SaveAgiMonthlyTransaction(agiMonthlyDB))
+        realm.executeTransaction(SaveAgiMonthlyTransaction(agiMonthlyDB))
     }
 
     private class SaveAgiMonthlyTransaction constructor(private val agiMonthlyDB: ListingRecord) : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.a(agiMonthlyDB)
+            realm.copyToRealm(agiMonthlyDB)
         }
     }
 
     override fun saveDaily(dailyDB: CachedCustomer) {
 
-        realm.a(SaveDailyTransaction(dailyDB))
+        realm.executeTransaction(SaveDailyTransaction(dailyDB))
     }
 
     private class SaveDailyTransaction constructor(private val dailyDB: CachedCustomer) : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.a(dailyDB)
+            realm.copyToRealm(dailyDB)
         }
     }
 
     override fun saveMonthlyPerformance(monthlyPerformanceDB: CachedAccount) {
 
-        realm.a(SaveMonthlyPerformanceTransaction(monthlyPerformanceDB))
+        realm.executeTransaction(SaveMonthlyPerformanceTransaction(monthlyPerformanceDB))
     }
 
     private class SaveMonthlyPerformanceTransaction constructor(private val monthlyPerformanceDB: CachedAccount) : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.a(monthlyPerformanceDB)
+            realm.copyToRealm(monthlyPerformanceDB)
         }
     }
 
     override fun saveDealerDetails(dealerDetails: CarDetails) {
 
-        realm.a(SaveDealerDetailsTransaction(dealerDetails))
+        realm.executeTransaction(SaveDealerDetailsTransaction(dealerDetails))
     }
 
     private class SaveDealerDetailsTransaction constructor(private val dealerDetails: CarDetails) : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.a(dealerDetails)
+            realm.copyToRealm(dealerDetails)
         }
     }
 
     override fun saveEventItem(eventItemDB: CachedPageDetail) {
 
-        realm.a(SaveEventItemTransaction(eventItemDB))
+        realm.executeTransaction(SaveEventItemTransaction(eventItemDB))
     }
 
     private class SaveEventItemTransaction constructor(private val eventItemDB: CachedPageDetail) : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.a(eventItemDB)
+            realm.copyToRealm(eventItemDB)
         }
     }
 
     override fun saveAnnouncement(announcement: ImageRecord) {
 
-        realm.a(SaveAnnouncementTransaction(announcement))
+        realm.executeTransaction(SaveAnnouncementTransaction(announcement))
     }
 
     private class SaveAnnouncementTransaction constructor(private val announcement: ImageRecord) : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.a(announcement)
+            realm.copyToRealm(announcement)
         }
     }
 
     override fun saveBdo(bdo: CarListing) {
 
-        realm.a(SaveBdoTransaction(bdo))
+        realm.executeTransaction(SaveBdoTransaction(bdo))
     }
 
     private class SaveBdoTransaction constructor(private val bdo: CarListing) : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.a(bdo)
+            realm.copyToRealm(bdo)
         }
     }
 
     override fun saveAgiBal(agiBal: TimestampRecord) {
 
-        realm.a(SaveAgiBalTransaction(agiBal))
+        realm.executeTransaction(SaveAgiBalTransaction(agiBal))
     }
 
     private class SaveAgiBalTransaction constructor(private val agiBal: TimestampRecord) : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.a(agiBal)
+            realm.copyToRealm(agiBal)
         }
     }
 
     /**
-     * No sort is applied, so unlike the find-all methods the rows are not ordered by id.
+     * No sort is applied, so unlike the find-all methods the rows are not ordered by timestamp.
      */
     override fun findIncentivesByMonth(month: String?, year: Int): RealmResults<CachedOrder> {
 
         return realm.where(CachedOrder::class.java)
-            .a("month", month).a("year", year).findAll()
+            .equalTo("title", month).equalTo("count", year).findAll()
     }
 
     /**
-     * Descending id puts the highest id first, so ids 3, 7, 5 come back as 7, 5, 3.
+     * Descending timestamp puts the newest row first: rows saved at 3, 7, 5 come back as 7, 5, 3.
      */
     override fun findMonthlyByYear(year: Int): RealmResults<ListingRecord> {
         return realm.where(ListingRecord::class.java)
-            .a("year", year).sort("id", Sort.DESCENDING)
+            .equalTo("position", year).sort("timestamp", Sort.DESCENDING)
             .findAll()
     }
 
     /**
-     * "Latest" here means the largest id, not any date field.
+     * "Latest" here means the largest timestamp (the newest row saved), not any report date.
      */
     override fun findLatestAgiAnnual(): ContactRecord? {
         return realm.where(ContactRecord::class.java)
-            .sort("id", Sort.DESCENDING).b()
+            .sort("timestamp", Sort.DESCENDING).findFirst()
     }
 
     override fun findAgiAnnualByYear(year: Int): ContactRecord? {
 
         return realm.where(ContactRecord::class.java)
-            .a("year", year).sort("id", Sort.DESCENDING)
-            .b()
+            .equalTo("rating", year).sort("timestamp", Sort.DESCENDING)
+            .findFirst()
     }
 
     /**
@@ -219,13 +219,13 @@ class RealmDatabaseManager : DatabaseManager {
     override fun findAllMonthly(): RealmResults<ListingRecord> {
 
         return realm.where(ListingRecord::class.java)
-            .sort("id", Sort.DESCENDING).findAll()
+            .sort("timestamp", Sort.DESCENDING).findAll()
     }
 
     override fun findAllDaily(): RealmResults<CachedCustomer> {
 
         return realm.where(CachedCustomer::class.java)
-            .sort("id", Sort.DESCENDING).findAll()
+            .sort("timestamp", Sort.DESCENDING).findAll()
     }
 
     /**
@@ -234,31 +234,31 @@ class RealmDatabaseManager : DatabaseManager {
      */
     override fun findDailyByTodayMonth(day: Int, todayMonth: String, year: Int): RealmResults<CachedCustomer> {
         return realm.where(CachedCustomer::class.java)
-            .a("day", day).a("month", todayMonth)
-            .a("year", year).findAll()
+            .equalTo("age", day).equalTo("name", todayMonth)
+            .equalTo("level", year).findAll()
     }
 
     override fun findLatestAgiBal(): TimestampRecord? {
         return realm.where(TimestampRecord::class.java)
-            .sort("id", Sort.DESCENDING).b()
+            .sort("timestamp", Sort.DESCENDING).findFirst()
     }
 
     override fun findAllMonthlyPerformance(): RealmResults<CachedAccount> {
 
         return realm.where(CachedAccount::class.java)
-            .sort("id", Sort.DESCENDING).findAll()
+            .sort("timestamp", Sort.DESCENDING).findAll()
     }
 
     override fun findAllIncentives(): RealmResults<CachedOrder> {
 
         return realm.where(CachedOrder::class.java)
-            .sort("id", Sort.DESCENDING).findAll()
+            .sort("timestamp", Sort.DESCENDING).findAll()
     }
 
     override fun findMonthlyPerformanceByMonth(month: String?, year: Int): RealmResults<CachedAccount> {
 
         return realm.where(CachedAccount::class.java)
-            .a("month", month).a("year", year).findAll()
+            .equalTo("name", month).equalTo("level", year).findAll()
     }
 
     /**
@@ -269,39 +269,39 @@ class RealmDatabaseManager : DatabaseManager {
     override fun findDailyByMonthAndDay(year: Int, month: String, day: Int): RealmResults<CachedCustomer> {
 
         return realm.where(CachedCustomer::class.java)
-            .a("day", day).a("month", month)
-            .a("year", year).findAll()
+            .equalTo("age", day).equalTo("name", month)
+            .equalTo("level", year).findAll()
 
     }
 
     override fun findAllPompoPompo(): RealmResults<DealerReportCache> {
 
         return realm.where(DealerReportCache::class.java)
-            .sort("id", Sort.DESCENDING).findAll()
+            .sort("timestamp", Sort.DESCENDING).findAll()
     }
 
     override fun findAllStarterPack(): RealmResults<DealerUpdateCache> {
 
         return realm.where(DealerUpdateCache::class.java)
-            .sort("id", Sort.DESCENDING).findAll()
+            .sort("timestamp", Sort.DESCENDING).findAll()
     }
 
     override fun findAllSimCards(): RealmResults<DealerMessageCache> {
 
         return realm.where(DealerMessageCache::class.java)
-            .sort("id", Sort.DESCENDING).findAll()
+            .sort("timestamp", Sort.DESCENDING).findAll()
     }
 
     override fun findAllVouchers(): RealmResults<DealerAnnouncementCache> {
 
         return realm.where(DealerAnnouncementCache::class.java)
-            .sort("id", Sort.DESCENDING).findAll()
+            .sort("timestamp", Sort.DESCENDING).findAll()
     }
 
     override fun findDealerDetails(): CarDetails? {
 
         return realm.where(CarDetails::class.java)
-            .sort("id", Sort.DESCENDING).b()
+            .sort("timestamp", Sort.DESCENDING).findFirst()
     }
 
     /**
@@ -312,17 +312,17 @@ class RealmDatabaseManager : DatabaseManager {
      */
     override fun clearAllTables() {
 
-        realm.a(ClearIncentiveDBs)
-        realm.a(ClearEventDBs)
-        realm.a(ClearAgiAnnualDBs)
-        realm.a(ClearAgiMonthlyDBs)
-        realm.a(ClearDailyDBs)
-        realm.a(ClearMonthlyPerformanceDBs)
-        realm.a(ClearDealerDetailsDBs)
-        realm.a(ClearEventItemDBs)
-        realm.a(ClearAnnouncementDBs)
-        realm.a(ClearBdoDBs)
-        realm.a(ClearAgiBalDBs)
+        realm.executeTransaction(ClearIncentiveDBs)
+        realm.executeTransaction(ClearEventDBs)
+        realm.executeTransaction(ClearAgiAnnualDBs)
+        realm.executeTransaction(ClearAgiMonthlyDBs)
+        realm.executeTransaction(ClearDailyDBs)
+        realm.executeTransaction(ClearMonthlyPerformanceDBs)
+        realm.executeTransaction(ClearDealerDetailsDBs)
+        realm.executeTransaction(ClearEventItemDBs)
+        realm.executeTransaction(ClearAnnouncementDBs)
+        realm.executeTransaction(ClearBdoDBs)
+        realm.executeTransaction(ClearAgiBalDBs)
     }
 
 
@@ -331,7 +331,7 @@ class RealmDatabaseManager : DatabaseManager {
      */
     private object ClearIncentiveDBs : Realm.Transaction {
         override fun execute(realm: Realm) {
-            realm.b(CachedOrder::class.java)
+            realm.delete(CachedOrder::class.java)
         }
     }
 
@@ -339,76 +339,76 @@ class RealmDatabaseManager : DatabaseManager {
 
         override fun execute(realm: Realm) {
 
-            realm.b(CachedPage::class.java)
+            realm.delete(CachedPage::class.java)
         }
     }
 
     private object ClearAgiAnnualDBs : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.b(ContactRecord::class.java)
+            realm.delete(ContactRecord::class.java)
         }
     }
 
     private object ClearAgiMonthlyDBs : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.b(ListingRecord::class.java)
+            realm.delete(ListingRecord::class.java)
         }
     }
 
     private object ClearDailyDBs : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.b(CachedCustomer::class.java)
+            realm.delete(CachedCustomer::class.java)
         }
     }
 
     private object ClearMonthlyPerformanceDBs : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.b(CachedAccount::class.java)
+            realm.delete(CachedAccount::class.java)
         }
     }
 
     private object ClearDealerDetailsDBs : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.b(CarDetails::class.java)
+            realm.delete(CarDetails::class.java)
         }
     }
 
     private object ClearEventItemDBs : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.b(CachedPageDetail::class.java)
+            realm.delete(CachedPageDetail::class.java)
         }
     }
 
     private object ClearBdoDBs : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.b(CarListing::class.java)
+            realm.delete(CarListing::class.java)
         }
     }
 
     private object ClearAnnouncementDBs : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.b(ImageRecord::class.java)
+            realm.delete(ImageRecord::class.java)
         }
     }
 
     private object ClearAgiBalDBs : Realm.Transaction {
 
         override fun execute(realm: Realm) {
-            realm.b(TimestampRecord::class.java)
+            realm.delete(TimestampRecord::class.java)
         }
     }
 
     override fun findAllBdo(): RealmResults<CarListing> {
 
         return realm.where(CarListing::class.java)
-            .sort("id", Sort.DESCENDING).findAll()
+            .sort("timestamp", Sort.DESCENDING).findAll()
     }
 }

@@ -78,7 +78,7 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
         this.dialog.dismiss();
         RelativeLayout loginLayout = (RelativeLayout)this._$_findCachedViewById(R.id.loginLayout);
         // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make((View)loginLayout, (CharSequence)message, 0).d();
+        Snackbar.make((View)loginLayout, (CharSequence)message, 0).show();
     }
 
 
@@ -104,7 +104,7 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
             storage.putBoolean("NOT_A_DEALER", false);
         }
         final Context context = (Context)this;
-        (new SessionManager(context)).start();
+        (new SessionManager(context)).setLoggedIn();
         Intent intent = new Intent(context, MainActivity.class);
         this.startActivity(intent);
         // finish() removes login from the back stack so Back from the main screen does not return
@@ -154,7 +154,7 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
             public final void onClick(View view) {
                 // The dialog is shown and stored before login() runs, because validation errors
                 // and callbacks dismiss it.
-                AlertDialog progressDialog = new SpotsDialog.Builder().setContext((Context)LoginActivity.this).setMessage("Logging in...").build();
+                AlertDialog progressDialog = new SpotsDialog((Context)LoginActivity.this, "Logging in...");
                 progressDialog.show();
                 LoginActivity.this.setDialog(progressDialog);
                 LoginPresenter loginPresenter = LoginActivity.getPresenter(LoginActivity.this);

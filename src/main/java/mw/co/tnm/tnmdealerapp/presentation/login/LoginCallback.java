@@ -3,9 +3,9 @@ package mw.co.tnm.tnmdealerapp.presentation.login;
 import android.content.Context;
 import android.util.Log;
 
-import c.b_2;
-import c.d;
-import c.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import mw.co.tnm.tnmdealerapp.DealerApp;
 import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
@@ -18,7 +18,7 @@ import mw.co.tnm.tnmdealerapp.model.session.User;
  * Handles the login call's outcome. It stores the session, then routes to change password, the
  * main screen or the dealers list.
  */
-public final class LoginCallback implements d<LoginResponse> {
+public final class LoginCallback implements Callback<LoginResponse> {
     private Context appContext;
     private LoginView view;
 
@@ -32,28 +32,28 @@ public final class LoginCallback implements d<LoginResponse> {
      * session is missing; String.valueOf then stores the text "null". DEALER_ID and DEALER_NAME
      * are skipped when absent.
      */
-    private final void saveSession(l<LoginResponse> response) {
+    private final void saveSession(Response<LoginResponse> response) {
 
         PreferenceStore tokenStorage = DealerApp.Companion.getStorage();
         if (tokenStorage != null) {
             tokenStorage.putString(
                     "ACCESS_TOKEN", String.valueOf(
-                            response.d() != null ? (response.d().getSession() != null ? response.d().getSession().getAccessToken() : null) : null));
+                            response.body() != null ? (response.body().getSession() != null ? response.body().getSession().getAccessToken() : null) : null));
         }
 
         PreferenceStore typeStorage = DealerApp.Companion.getStorage();
         if (typeStorage != null) {
             typeStorage.putString(
                     "DEALER_TYPE", String.valueOf(
-                            response.d() != null ? (response.d().getSession() != null ? response.d().getSession().getDealerType() : null) : null));
+                            response.body() != null ? (response.body().getSession() != null ? response.body().getSession().getRole() : null) : null));
         }
 
-        if (response.d() != null) {
-            Session session = response.d().getSession();
+        if (response.body() != null) {
+            Session session = response.body().getSession();
             if (session != null) {
                 User user = session.getUser();
                 if (user != null) {
-                    Integer id = user.getId();
+                    Integer id = user.getUserId();
                     if (id != null) {
                         int dealerId = id;
                         PreferenceStore storage = DealerApp.Companion.getStorage();
@@ -65,12 +65,12 @@ public final class LoginCallback implements d<LoginResponse> {
             }
         }
 
-        if (response.d() != null) {
-            Session session = response.d().getSession();
+        if (response.body() != null) {
+            Session session = response.body().getSession();
             if (session != null) {
                 User user = session.getUser();
                 if (user != null) {
-                    String name = user.getName();
+                    String name = user.getUserName();
                     if (name != null) {
                         String dealerName = name;
                         PreferenceStore storage = DealerApp.Companion.getStorage();
@@ -84,28 +84,28 @@ public final class LoginCallback implements d<LoginResponse> {
     }
 
     @Override
-    public void a(b_2<LoginResponse> call, l<LoginResponse> response) {
-        Log.d("loginD", response!= null? response.b():null);
+    public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
+        Log.d("loginD", response!= null? response.message():null);
         if (response == null) {
             return;
         }
-        if (response.c()) {
+        if (response.isSuccessful()) {
             // Saved before any navigation so the next screen finds the stored keys.
             saveSession(response);
 
-            LoginResponse body = response.d();
+            LoginResponse body = response.body();
             Session session = body != null ? body.getSession() : null;
             User user = session != null ? session.getUser() : null;
-            Boolean hasChangedCredentials = user != null ? user.getMustChangePassword() : null;
+            Boolean hasChangedCredentials = user != null ? user.getChangePassword() : null;
             // A body without session.user.mustChangePassword throws here, after the session keys
             // are already written.
             if (hasChangedCredentials==null) throw new NullPointerException();
             if (hasChangedCredentials) { // Navigate to change password
                 this.view.navigateToChangePassword();
             } else { // Navigate according to the dealer type
-                LoginResponse loginResponse = response.d();
+                LoginResponse loginResponse = response.body();
                 Session currentSession = loginResponse != null ? loginResponse.getSession() : null;
-                String dealerType = currentSession != null ? currentSession.getDealerType() : null;
+                String dealerType = currentSession != null ? currentSession.getRole() : null;
                 // Only the exact text "dealer" opens the main screen. Any other value goes to the
                 // dealers list, including a missing type, which valueOf turns into "null".
                 if (!String.valueOf(dealerType).equals("dealer")) {
@@ -117,9 +117,9 @@ public final class LoginCallback implements d<LoginResponse> {
             }
 
         } else {
-            // Only response.a() equal to 401 blames the credentials. Any other value gets the
+            // Only response.code() equal to 401 blames the credentials. Any other value gets the
             // generic retry message.
-            if (response.a()==401) {
+            if (response.code()==401) {
                 this.view.showLoginError("Wrong password or username");
                 return;
             } else {
@@ -130,7 +130,7 @@ public final class LoginCallback implements d<LoginResponse> {
     }
 
     @Override
-    public void a(b_2<LoginResponse> call, Throwable throwable) {
+    public void onFailure(Call<LoginResponse> call, Throwable throwable) {
         Log.d("loginD", throwable!=null? throwable.getMessage():null);
         // A failed call is blamed on connectivity only when the device reports no network.
         if (!NetworkClient.INSTANCE.isNetworkConnected(this.appContext)){

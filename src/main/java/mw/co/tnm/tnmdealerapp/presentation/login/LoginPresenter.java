@@ -2,7 +2,7 @@ package mw.co.tnm.tnmdealerapp.presentation.login;
 
 import android.content.Context;
 
-import c.b_2;
+import retrofit2.Call;
 
 import mw.co.tnm.tnmdealerapp.data.remote.ApiService;
 import mw.co.tnm.tnmdealerapp.model.session.LoginResponse;
@@ -35,7 +35,7 @@ public final class LoginPresenter {
             }
         }
 
-        b_2<LoginResponse> call = null;
+        Call<LoginResponse> call = null;
         ApiService apiService = repository;
         if (apiService != null) {
             // token must be non-null whenever a repository exists. LoginActivity passes
@@ -46,7 +46,7 @@ public final class LoginPresenter {
             call = apiService.login(token, dealerCode, password);
         }
         if (call != null) {
-            call.a(new LoginCallback(context, view));
+            call.enqueue(new LoginCallback(context, view));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.R;
 import mw.co.tnm.tnmdealerapp.data.model.order.CachedOrder;
@@ -17,9 +17,9 @@ public final class IncentiveAdapter extends RecyclerView.Adapter{
      * Stored as passed in and read on every count and bind; a null value makes getItemCount throw
      * NullPointerException.
      */
-    private final bc<CachedOrder> incentives;
+    private final RealmResults<CachedOrder> incentives;
 
-    public IncentiveAdapter(bc<CachedOrder> incentiveDB) {
+    public IncentiveAdapter(RealmResults<CachedOrder> incentiveDB) {
         super();
         this.incentives = incentiveDB;
     }

@@ -1,8 +1,8 @@
 package mw.co.tnm.tnmdealerapp.presentation.ui.main;
 
-import c.b_2;
-import c.d;
-import c.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import mw.co.tnm.tnmdealerapp.DealerApp;
 import mw.co.tnm.tnmdealerapp.version.response.PlatformVersions;
@@ -16,7 +16,7 @@ import mw.co.tnm.tnmdealerapp.utils.PreferenceStore;
  * back from storage, so values saved by earlier replies still apply when this reply leaves a field
  * out.
  */
-public final class AppVersionCallback implements d<VersionEnvelope> {
+public final class AppVersionCallback implements Callback<VersionEnvelope> {
 
     private final DealerInfoView view;
 
@@ -63,12 +63,12 @@ public final class AppVersionCallback implements d<VersionEnvelope> {
     }
 
     @Override
-    public void a(b_2<VersionEnvelope> call, l<VersionEnvelope> response) {
+    public void onResponse(Call<VersionEnvelope> call, Response<VersionEnvelope> response) {
 
-        if (response.c()) {
+        if (response.isSuccessful()) {
 
             VersionInfo info = null;
-            VersionEnvelope envelope = response.d();
+            VersionEnvelope envelope = response.body();
             PlatformVersions data;
 
             if (envelope != null && (data = envelope.getData()) != null) {
@@ -91,8 +91,17 @@ public final class AppVersionCallback implements d<VersionEnvelope> {
             sp = DealerApp.Companion.getStorage();
             String e = sp != null ? sp.getString("APP_EXPIRY", "") : null;
 
+            // The installed app's version code; the view is the Activity that shows the dashboard
+            int installed;
+            try {
+                android.content.Context context = (android.content.Context) view;
+                installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+            } catch (android.content.pm.PackageManager.NameNotFoundException ex) {
+                installed = 0;
+            }
+
             // A newer version than the installed one is available
-            if (vc != null && vc > view.getDealerId()) {
+            if (vc != null && vc > installed) {
 
                 if (!DateChecks.INSTANCE.isExpired(w)) {
 
@@ -117,7 +126,7 @@ public final class AppVersionCallback implements d<VersionEnvelope> {
     }
 
     @Override
-    public void a(b_2<VersionEnvelope> call, Throwable t) {
+    public void onFailure(Call<VersionEnvelope> call, Throwable t) {
 
         // A failed version check is ignored
 

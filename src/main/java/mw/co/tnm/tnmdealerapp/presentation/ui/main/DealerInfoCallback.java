@@ -3,17 +3,17 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main;
 import android.content.Context;
 import android.util.Log;
 
-import mw.co.tnm.tnmdealerapp.data.local.CachedContact;
-import mw.co.tnm.tnmdealerapp.data.local.CachedDealer;
-import mw.co.tnm.tnmdealerapp.data.local.agi.CachedAgiReport;
-import mw.co.tnm.tnmdealerapp.data.local.agi.CachedBalance;
-import mw.co.tnm.tnmdealerapp.data.local.agi.CachedTarget;
+import mw.co.tnm.tnmdealerapp.data.db.CarListing;
+import mw.co.tnm.tnmdealerapp.data.db.CarDetails;
+import mw.co.tnm.tnmdealerapp.data.db.records.ListingRecord;
+import mw.co.tnm.tnmdealerapp.data.db.records.TimestampRecord;
+import mw.co.tnm.tnmdealerapp.data.db.records.ContactRecord;
 import mw.co.tnm.tnmdealerapp.data.db.media.ImageRecord;
 import mw.co.tnm.tnmdealerapp.data.model.page.CachedPage;
 import mw.co.tnm.tnmdealerapp.data.model.page.CachedPageDetail;
 import mw.co.tnm.tnmdealerapp.data.model.order.CachedOrder;
 import mw.co.tnm.tnmdealerapp.data.model.customer.CachedCustomer;
-import mw.co.tnm.tnmdealerapp.data.local.sales.CachedMonthlySales;
+import mw.co.tnm.tnmdealerapp.data.model.customer.CachedAccount;
 import mw.co.tnm.tnmdealerapp.model.Contact;
 import mw.co.tnm.tnmdealerapp.model.Dealer;
 import mw.co.tnm.tnmdealerapp.model.DealerData;
@@ -60,7 +60,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
      * empty store and rows from an earlier response never mix with new ones.
      */
     private final void clearCache() {
-        db.clearAll();
+        db.clearAllTables();
     }
 
     /**
@@ -70,14 +70,14 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
     private final void saveStockItems(List<Announcement> announcements) {
         for (Announcement announcement : announcements) {
             ImageRecord record = new ImageRecord();
-            record.setDate(DateUtils.INSTANCE.formatDate(announcement.getDate()));
-            record.setMonth(DateUtils.INSTANCE.getMonth(announcement.getDate()));
-            // getYear returns text that must be all digits. Anything else makes parseInt throw
+            record.setBrand(DateUtils.INSTANCE.formatDayMonthYear(announcement.getPublishedAt()));
+            record.setFormat(DateUtils.INSTANCE.formatMonthName(announcement.getPublishedAt()));
+            // formatYear returns text that must be all digits. Anything else makes parseInt throw
             // NumberFormatException, and the saves still to come in onResponse do not run.
-            record.setYear(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.getYear(announcement.getDate()))));
+            record.setSize(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.formatYear(announcement.getPublishedAt()))));
             record.setTitle(announcement.getTitle());
-            record.setBody(announcement.getBody());
-            db.save(record);
+            record.setSubtitle(announcement.getBody());
+            db.saveAnnouncement(record);
         }
     }
 
@@ -98,54 +98,50 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
      */
     private final void saveOrders(List<AgiTarget> targets, List<AgiReport> reports, AgiBalance balance) {
         for (AgiTarget target : targets) {
-            CachedTarget record = new CachedTarget();
-            record.setProduct(target.getProduct());
-            record.setTarget(target.getTarget());
-            record.setYear(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.getYear(target.getDate()))));
-            record.setActual(target.getActual());
-            record.setVariance(target.getVariance());
-            db.save(record);
+            ContactRecord record = new ContactRecord();
+            record.setName(target.getConnections());
+            record.setRating(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.formatYear(target.getReportDate()))));
+            record.setPhone(target.getPurchases());
+            db.saveAgiAnnual(record);
         }
         for (AgiReport report : reports) {
-            CachedAgiReport record = new CachedAgiReport();
-            record.setProduct(report.getProduct());
-            record.setAmount(report.getAmount());
-            record.setMonth(DateUtils.INSTANCE.getMonth(report.getDate()));
-            record.setYear(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.getYear(report.getDate()))));
-            record.setQuantity(report.getQuantity());
-            record.setStatus(report.getStatus());
-            record.setReference(report.getReference());
-            record.setChannel(report.getChannel());
-            db.save(record);
+            ListingRecord record = new ListingRecord();
+            record.setThumbnail(report.getPurchases());
+            record.setLabel(DateUtils.INSTANCE.formatMonthName(report.getReportDate()));
+            record.setPosition(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.formatYear(report.getReportDate()))));
+            record.setUrl(report.getConnections());
+            record.setDescription(report.getCumulativeConnections());
+            record.setCaption(report.getCumulativePurchases());
+            db.saveAgiMonthly(record);
         }
-        // A balance row is written even when the response has no balance. Its amount and
-        // last-updated time are then null.
-        CachedBalance balanceRecord = new CachedBalance();
-        balanceRecord.setAmount(balance != null ? balance.getAmount() : null);
-        balanceRecord.setLastUpdated(balance != null ? balance.getLastUpdated() : null);
-        db.save(balanceRecord);
+        // A balance row is written even when the response has no balance. Its purchases and
+        // connections are then null.
+        TimestampRecord balanceRecord = new TimestampRecord();
+        balanceRecord.setSummary(balance != null ? balance.getPurchases() : null);
+        balanceRecord.setTitle(balance != null ? balance.getConnections() : null);
+        db.saveAgiBal(balanceRecord);
     }
 
     private final void saveCustomerDetails(Contact contact) {
-        CachedContact record = new CachedContact();
-        record.setName(contact.getName());
-        record.setPhone(contact.getPhone());
-        db.save(record);
+        CarListing record = new CarListing();
+        record.setMake(contact.getName());
+        record.setGearbox(contact.getPhone());
+        db.saveBdo(record);
     }
 
     /**
      * Each session becomes one CachedPageDetail, with start and end times formatted by DateUtils.
      */
     private final void saveEventItems(Event event) {
-        List<Session> sessions = event.getSessions();
+        List<Session> sessions = event.getItems();
         for (Session session : sessions) {
             CachedPageDetail detail = new CachedPageDetail();
-            detail.setId(session.getId());
-            detail.setSpeaker(session.getSpeaker());
+            detail.setCount(session.getEventId());
+            detail.setAuthor(session.getSpeaker());
             detail.setTitle(session.getTitle());
-            detail.setStartTime(DateUtils.INSTANCE.formatTime(session.getStartTime()));
-            detail.setEndTime(DateUtils.INSTANCE.formatTime(session.getEndTime()));
-            db.save(detail);
+            detail.setSummary(DateUtils.INSTANCE.formatTime(session.getStartTime()));
+            detail.setSource(DateUtils.INSTANCE.formatTime(session.getEndTime()));
+            db.saveEventItem(detail);
         }
     }
 
@@ -154,19 +150,19 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
      * Each contact is then saved as its own row.
      */
     private final void saveDealerProfile(Dealer dealer, List<Contact> customers) {
-        CachedDealer record = new CachedDealer();
-        record.setDistrict(dealer != null ? dealer.getDistrict() : null);
-        record.setCode(dealer != null ? dealer.getCode() : null);
-        record.setPhone(dealer != null ? dealer.getPhone() : null);
-        record.setRegion(dealer != null ? dealer.getRegion() : null);
-        record.setCategory(dealer != null ? dealer.getCategory() : null);
-        record.setStatus(dealer != null ? dealer.getStatus() : null);
-        record.setAddress(dealer != null ? dealer.getAddress() : null);
-        record.setZone(dealer != null ? dealer.getZone() : null);
-        record.setEmail(dealer != null ? dealer.getEmail() : null);
-        record.setId(dealer != null ? dealer.getId() : null);
-        record.setName(dealer != null ? dealer.getName() : null);
-        db.save(record);
+        CarDetails record = new CarDetails();
+        record.setGearbox(dealer != null ? dealer.getDistrict() : null);
+        record.setBrand(dealer != null ? dealer.getCode() : null);
+        record.setTrim(dealer != null ? dealer.getPhone() : null);
+        record.setFuelType(dealer != null ? dealer.getRegion() : null);
+        record.setColor(dealer != null ? dealer.getSegment() : null);
+        record.setModel(dealer != null ? dealer.getContactName() : null);
+        record.setEngine(dealer != null ? dealer.getStartDate() : null);
+        record.setDrive(dealer != null ? dealer.getArea() : null);
+        record.setBody(dealer != null ? dealer.getEmail() : null);
+        record.setRank(dealer != null ? dealer.getUserId() : null);
+        record.setTitle(dealer != null ? dealer.getName() : null);
+        db.saveDealerDetails(record);
         //Contacts
         for (Contact customer : customers) {
             saveCustomerDetails(customer);
@@ -175,50 +171,49 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
 
     /**
      * Daily reports are cached as CachedCustomer rows, which loadLocalReports later reads back by
-     * day, month and year. Count and target are stored as text via String.valueOf, so 12 becomes
-     * "12".
+     * day, month and year. Daily connections and gross churn are stored as text via
+     * String.valueOf, so 12 becomes "12".
      */
     private final void saveDailySalesReport(DailySalesReport report) {
         CachedCustomer record = new CachedCustomer();
-        record.setName(report.getName());
-        record.setProduct(report.getProduct());
-        record.setCount(String.valueOf(report.getCount()));
-        record.setUnit(report.getUnit());
-        record.setVariance(report.getVariance());
-        record.setRegion(report.getRegion());
-        record.setTarget(String.valueOf(report.getTarget()));
-        record.setMonth(DateUtils.INSTANCE.getMonth(report.getDate()));
-        record.setYear(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.getYear(report.getDate()))));
+        record.setEmail(report.getRegistrations());
+        record.setPhone(report.getRegisteredRsb());
+        record.setFax(String.valueOf(report.getDailyConnections()));
+        record.setAddress(report.getGrossRecharges());
+        record.setMobile(report.getRecharges());
+        record.setRegion(report.getSimSwaps());
+        record.setZip(String.valueOf(report.getGrossChurn()));
+        record.setName(DateUtils.INSTANCE.formatMonthName(report.getReportDate()));
+        record.setLevel(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.formatYear(report.getReportDate()))));
         // The day is kept only on daily rows, so the presenter can select just today's entries.
-        record.setDay(Integer.valueOf(DateUtils.INSTANCE.getDay(report.getDate())));
-        record.setAmount(report.getAmount());
-        record.setQuantity(report.getQuantity());
-        record.setCategory(report.getCategory());
-        record.setChannel(report.getChannel());
-        record.setStatus(report.getStatus());
-        db.save(record);
+        record.setAge(Integer.valueOf(DateUtils.INSTANCE.parseDayOfMonth(report.getReportDate())));
+        record.setCity(report.getGrossConnections());
+        record.setCompany2(report.getChurn());
+        record.setNotes(report.getRsb());
+        record.setCountry(report.getChurnRate());
+        record.setWebsite(report.getEvmPurchases());
+        db.saveDaily(record);
     }
 
     /**
-     * Monthly rows carry month and year but no day. Target and count are not converted to text
-     * here.
+     * Monthly rows carry month and year but no day. Every value arrives as text.
      */
     private final void saveMonthlySalesReport(MonthlySalesReport report) {
-        CachedMonthlySales record = new CachedMonthlySales();
-        record.setName(report.getName());
-        record.setProduct(report.getProduct());
-        record.setUnit(report.getUnit());
-        record.setVariance(report.getVariance());
-        record.setRegion(report.getRegion());
-        record.setMonth(DateUtils.INSTANCE.getMonth(report.getDate()));
-        record.setYear(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.getYear(report.getDate()))));
-        record.setQuantity(report.getQuantity());
-        record.setTarget(report.getTarget());
-        record.setAmount(report.getAmount());
-        record.setStatus(report.getStatus());
-        record.setCategory(report.getCategory());
-        record.setChannel(report.getChannel());
-        db.save(record);
+        CachedAccount record = new CachedAccount();
+        record.setEmail(report.getRegistrations());
+        record.setPhone(report.getRegisteredRsb());
+        record.setZip(report.getChurn());
+        record.setCountry(report.getChurnRate());
+        record.setRegion(report.getSimSwaps());
+        record.setName(DateUtils.INSTANCE.formatMonthName(report.getReportDate()));
+        record.setLevel(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.formatYear(report.getReportDate()))));
+        record.setCity(report.getGrossConnections());
+        record.setAddress(report.getRecharges());
+        record.setNotes(report.getRsb());
+        record.setWebsite(report.getEvmPurchases());
+        record.setMobile(report.getStarterPackSales());
+        record.setFax(report.getVoucherSales());
+        db.saveMonthlyPerformance(record);
     }
 
     /**
@@ -227,11 +222,11 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
     private final void saveEvents(java.util.List<Event> events) {
         for (Event event : events) {
             CachedPage page = new CachedPage();
-            page.setDate(DateUtils.INSTANCE.formatDate(event.getDate()));
-            page.setVenue(event.getVenue());
-            page.setTitle(event.getTitle());
-            page.setId(event.getId());
-            db.save(page);
+            page.setUrl(DateUtils.INSTANCE.formatDayMonthYear(event.getEventDate()));
+            page.setContent(event.getTheme());
+            page.setName(event.getName());
+            page.setRank(event.getId());
+            db.saveEvent(page);
             saveEventItems(event);
         }
     }
@@ -242,22 +237,22 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
     private final void saveProducts(java.util.List<PoriReport> products) {
         for (PoriReport report : products) {
             CachedOrder record = new CachedOrder();
-            record.setAgentName(report.getAgentName());
-            record.setAgentCode(report.getAgentCode());
-            record.setLocation(report.getLocation());
-            record.setProduct(report.getProduct());
-            record.setQuantity(report.getQuantity());
-            record.setAmount(report.getAmount());
-            record.setCommission(report.getCommission());
-            record.setTarget(report.getTarget());
-            record.setStatus(report.getStatus());
-            record.setChannel(report.getChannel());
-            record.setMonth(DateUtils.INSTANCE.getMonth(report.getDate()));
-            record.setYear(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.getYear(report.getDate()))));
-            record.setReference(report.getReference());
-            record.setRegion(report.getRegion());
-            record.setDistrict(report.getDistrict());
-            db.save(record);
+            record.setSummary(report.getMiddleHighPori());
+            record.setAuthor(report.getSimRegistrations());
+            record.setStreet(report.getPori());
+            record.setDate(report.getSimSwaps());
+            record.setCity(report.getStandardConnections());
+            record.setSource(report.getEvd());
+            record.setComment(report.getCashPayment());
+            record.setZip(report.getTotal());
+            record.setCode(report.getWholesaleVoucherDiscount());
+            record.setTag(report.getEvdPercentageApplied());
+            record.setTitle(DateUtils.INSTANCE.formatMonthName(report.getReportDate()));
+            record.setNumber(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.formatYear(report.getReportDate()))));
+            record.setCountry(report.getCreatedAt());
+            record.setRegion(report.getAdditionalConnections());
+            record.setPhone(report.getUpdatedAt());
+            db.saveIncentive(record);
         }
     }
 
@@ -289,7 +284,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
             DealerResponse body4 = response.body();
             DealerData data4 = body4 != null ? body4.getData() : null;
             Dealer dealer4 = data4 != null ? data4.getDealer() : null;
-            java.util.List<Contact> customers = dealer4 != null ? dealer4.getContacts() : null;
+            java.util.List<Contact> customers = dealer4 != null ? dealer4.getBdos() : null;
             saveDealerProfile(dealer, customers);
 
             //Targets
@@ -306,24 +301,24 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
             DealerResponse body7 = response.body();
             DealerData data7 = body7 != null ? body7.getData() : null;
             Agi agi7 = data7 != null ? data7.getAgi() : null;
-            AgiBalance balance = agi7 != null ? agi7.getBalance() : null;
+            AgiBalance balance = agi7 != null ? agi7.getBalances() : null;
             saveOrders(targets, orders, balance);
 
             //Sales Reports
             DealerResponse body8 = response.body();
             DealerData data8 = body8 != null ? body8.getData() : null;
-            SalesReport sales8 = data8 != null ? data8.getSales() : null;
+            SalesReport sales8 = data8 != null ? data8.getPerformance() : null;
             java.util.List<DailySalesReport> daily = sales8 != null ? sales8.getDaily() : null;
             DealerResponse body9 = response.body();
             DealerData data9 = body9 != null ? body9.getData() : null;
-            SalesReport sales9 = data9 != null ? data9.getSales() : null;
+            SalesReport sales9 = data9 != null ? data9.getPerformance() : null;
             java.util.List<MonthlySalesReport> monthly = sales9 != null ? sales9.getMonthly() : null;
             saveSalesRecords(daily, monthly);
             //Products
             DealerResponse body10 = response.body();
             // Save order is dealer, agi, sales, products, events, then news. A throw in one
             // section stops every section after it.
-            java.util.List<PoriReport> products = body10 != null ? body10.getData() != null ? body10.getData().getProducts() : null : null;
+            java.util.List<PoriReport> products = body10 != null ? body10.getData() != null ? body10.getData().getIncentives() : null : null;
             saveProducts(products);
 
             //Events
@@ -332,7 +327,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
             saveEvents(events);
 
             DealerResponse body12 = response.body();
-            java.util.List<Announcement> stockItems = body12 != null ? body12.getData() != null ? body12.getData().getNews() : null : null;
+            java.util.List<Announcement> stockItems = body12 != null ? body12.getData() != null ? body12.getData().getAnnouncements() : null : null;
             saveStockItems(stockItems);
 
             // showContent is reached only after every save has returned.

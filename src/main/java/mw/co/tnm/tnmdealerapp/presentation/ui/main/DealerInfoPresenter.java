@@ -51,7 +51,7 @@ public final class DealerInfoPresenter {
     public final void loadLocalReports() {
         // Reads the cached daily rows for the current day, month and year as formatted by
         // DateUtils. Day and year are parsed from text.
-        RealmResults<CachedCustomer> reports = db.getCustomers(Integer.parseInt(DateUtils.INSTANCE.formatDayOfMonth()), DateUtils.INSTANCE.formatCurrentMonth(), Integer.parseInt(DateUtils.INSTANCE.formatCurrentYear()));
+        RealmResults<CachedCustomer> reports = db.findDailyByTodayMonth(Integer.parseInt(DateUtils.INSTANCE.formatDayOfMonth()), DateUtils.INSTANCE.formatCurrentMonth(), Integer.parseInt(DateUtils.INSTANCE.formatCurrentYear()));
         if (reports != null) {
             view.showLocalReports(reports);
         }

@@ -72,7 +72,7 @@ public final class DealerMessageViewHolder extends RecyclerView.ViewHolder {
                 intent.putExtra("THREAD_ID", (Serializable) (message != null ? message.getId() : null));
                 intent.putExtra("MESSAGE_TITLE", message != null ? message.getSubject() : null);
                 // The details screen reads the thread's messages from here
-                DealerMessagingActivity.Companion.setMessages(message != null ? message.getMessages() : null);
+                DealerMessagingActivity.Companion.setPendingMessages(message != null ? message.getMessages() : null);
                 // The messages are stored first so they are in place when the screen starts. The
                 // store is static, so each tap overwrites the last.
                 getContext().startActivity(intent);

@@ -71,7 +71,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
                 intent.putExtra("THREAD_ID", (Serializable) (message != null ? message.getId() : null));
                 intent.putExtra("MESSAGE_TITLE", message != null ? message.getSubject() : null);
                 // The details screen reads the thread's messages from here
-                MessagingActivity.Companion.setMessages(message != null ? message.getMessages() : null);
+                MessagingActivity.Companion.updateSharedMessages(message != null ? message.getMessages() : null);
                 // The messages are stored on MessagingActivity first so they exist when the screen
                 // starts. Being shared, each tap overwrites the last.
                 getContext().startActivity(intent);

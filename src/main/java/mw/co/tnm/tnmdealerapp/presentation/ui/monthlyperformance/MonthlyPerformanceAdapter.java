@@ -6,21 +6,21 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.R;
 import mw.co.tnm.tnmdealerapp.data.model.customer.CachedAccount;
 
 /**
- * Adapter for monthly performance rows, backed by a bc of CachedAccount. Rows are read by position
+ * Adapter for monthly performance rows, backed by a RealmResults of CachedAccount. Rows are read by position
  * straight from that collection, so its size and order decide what is shown.
  */
 public final class MonthlyPerformanceAdapter extends RecyclerView.Adapter{
 
-    private final bc<CachedAccount>
+    private final RealmResults<CachedAccount>
             monthlyPerformance;
 
-    public MonthlyPerformanceAdapter(bc<CachedAccount> monthlyPerformanceDB) {
+    public MonthlyPerformanceAdapter(RealmResults<CachedAccount> monthlyPerformanceDB) {
         super();
         this.monthlyPerformance = monthlyPerformanceDB;
     }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.R;
-import mw.co.tnm.tnmdealerapp.model.db.performance.DailyPerformance;
+import mw.co.tnm.tnmdealerapp.data.model.customer.CachedCustomer;
 
 /**
  * Every position uses the single daily_performance_item layout, and the view type is ignored.
@@ -20,7 +20,7 @@ public final class DailyPerformanceAdapter extends RecyclerView.Adapter {
     /**
      * Must be non-null, because getItemCount calls size() without a check.
      */
-    private final bc<DailyPerformance> items;
+    private final RealmResults<CachedCustomer> items;
 
     @Override
     public int getItemCount() {
@@ -44,35 +44,35 @@ public final class DailyPerformanceAdapter extends RecyclerView.Adapter {
      * instead.
      */
     public void bindPerformance(DailyPerformanceHolder dailyPerformanceHolder, int i) {
-        DailyPerformance item = (DailyPerformance) this.items.get(i);
+        CachedCustomer item = (CachedCustomer) this.items.get(i);
         TextView month = dailyPerformanceHolder.getMonth();
-        month.setText((CharSequence) (item != null ? item.getMonth() : null));
+        month.setText((CharSequence) (item != null ? item.getName() : null));
         TextView registrations = dailyPerformanceHolder.getRegistrations();
-        CharSequence valueOf = String.valueOf(item != null ? item.getRegistrations() : null);
+        CharSequence valueOf = String.valueOf(item != null ? item.getEmail() : null);
         registrations.setText(valueOf);
         TextView registeredRsb = dailyPerformanceHolder.getRegisteredRsb();
-        CharSequence valueOf2 = String.valueOf(item != null ? item.getRegisteredRsb() : null);
+        CharSequence valueOf2 = String.valueOf(item != null ? item.getPhone() : null);
         registeredRsb.setText(valueOf2);
         TextView dailyChurn = dailyPerformanceHolder.getDailyChurn();
-        CharSequence valueOf3 = String.valueOf(item != null ? item.getDailyChurn() : null);
+        CharSequence valueOf3 = String.valueOf(item != null ? item.r() : null);
         dailyChurn.setText(valueOf3);
         TextView chunValue = dailyPerformanceHolder.getChunValue();
-        // This view shows getChurn(). The dailyChurn view above shows getDailyChurn(), so keep the
+        // This view shows getZip() (gross churn); the dailyChurn view above shows r(), so keep the
         // two pairings distinct when editing.
-        chunValue.setText(item != null ? item.getChurn() : null);
+        chunValue.setText(item != null ? item.getZip() : null);
         TextView grossConnections = dailyPerformanceHolder.getGrossConnections();
-        CharSequence valueOf4 = String.valueOf(item != null ? item.getGrossConnections() : null);
+        CharSequence valueOf4 = String.valueOf(item != null ? item.getCity() : null);
         grossConnections.setText(valueOf4);
         TextView dailyConnections = dailyPerformanceHolder.getDailyConnections();
-        dailyConnections.setText(item != null ? item.getDailyConnections() : null);
+        dailyConnections.setText(item != null ? item.n() : null);
         TextView dailyRecharges = dailyPerformanceHolder.getDailyRecharges();
-        dailyRecharges.setText(item != null ? item.getDailyRecharges() : null);
+        dailyRecharges.setText(item != null ? item.getMobile() : null);
         TextView recharges = dailyPerformanceHolder.getRecharges();
-        recharges.setText(item != null ? item.getRecharges() : null);
+        recharges.setText(item != null ? item.getAddress() : null);
         TextView rsb = dailyPerformanceHolder.getRsb();
-        rsb.setText(item != null ? item.getRsb() : null);
+        rsb.setText(item != null ? item.getNotes() : null);
         TextView day = dailyPerformanceHolder.getDay();
-        CharSequence valueOf5 = String.valueOf(item != null ? item.getDay() : null);
+        CharSequence valueOf5 = String.valueOf(item != null ? item.getAge() : null);
         day.setText(valueOf5);
     }
 
@@ -84,7 +84,7 @@ public final class DailyPerformanceAdapter extends RecyclerView.Adapter {
         return new DailyPerformanceHolder(inflate);
     }
 
-    public DailyPerformanceAdapter(bc<DailyPerformance> bcVar) {
+    public DailyPerformanceAdapter(RealmResults<CachedCustomer> bcVar) {
         super();
         this.items = bcVar;
     }

@@ -72,9 +72,9 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         startTimeTv.setText(startTimeFormatted);
         TextView endTimeTv = holder.getEndTimeTv();
         List<Session> events2 = event.getItems();
-        // The end time comes from the session that a.a.a_2.b returns. A null list, no session or a
+        // The end time comes from the session that lastOrNull returns. A null list, no session or a
         // null end time leaves the end field empty.
-        Session lastEvent = events2 != null ? a.a.a_2.b(events2) : null;
+        Session lastEvent = events2 != null ? kotlin.collections.CollectionsKt.lastOrNull(events2) : null;
         String endTime = lastEvent != null ? lastEvent.getEndTime() : null;
         endTimeTv.setText(endTime != null ? DateUtils.INSTANCE.formatDayMonthYearTime(endTime) : null);
     }

@@ -8,15 +8,15 @@ import mw.co.tnm.tnmdealerapp.R;
 /**
  * Holds the header label for one price list section.
  */
-public final class PriceHeaderViewHolder extends org.zakariya.stickyheaders.a_2.c_2 {
+public final class PriceHeaderViewHolder extends org.zakariya.stickyheaders.SectioningAdapter.HeaderViewHolder {
 
     private TextView priceHeaderTv;
 
     public PriceHeaderViewHolder(View itemView) {
         super(itemView);
-        // The lookup goes through the inherited a_5 and not the itemView argument, so it must run
+        // The lookup goes through the inherited itemView field and not the itemView argument, so it must run
         // after super.
-        View view = this.a_5;
+        View view = this.itemView;
         View item = view.findViewById(R.id.priceHeader);
         this.priceHeaderTv = (TextView) item;
     }

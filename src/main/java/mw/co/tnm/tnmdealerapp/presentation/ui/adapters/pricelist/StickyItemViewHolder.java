@@ -9,7 +9,7 @@ import mw.co.tnm.tnmdealerapp.R;
  * Caches the five text fields of one price list row: item, dealer, recommended, wholesale and
  * quantity.
  */
-public final class StickyItemViewHolder extends org.zakariya.stickyheaders.a_2.d {
+public final class StickyItemViewHolder extends org.zakariya.stickyheaders.SectioningAdapter.ItemViewHolder {
     private final TextView itemTv;
     private final TextView dealerTv;
     private final TextView recommendedTv;
@@ -18,21 +18,21 @@ public final class StickyItemViewHolder extends org.zakariya.stickyheaders.a_2.d
 
     public StickyItemViewHolder(View itemView) {
         super(itemView);
-        // All lookups go through the inherited a_5, which super sets before it is read. A missing
+        // All lookups go through the inherited itemView, which super sets before it is read. A missing
         // id leaves that field null, and so does its getter.
-        View view = this.a_5;
+        View view = this.itemView;
         View item = view.findViewById(R.id.itemTv);
         this.itemTv = (TextView) item;
-        view = this.a_5;
+        view = this.itemView;
         item = view.findViewById(R.id.dealerTv);
         this.dealerTv = (TextView) item;
-        view = this.a_5;
+        view = this.itemView;
         item = view.findViewById(R.id.recommendedTv);
         this.recommendedTv = (TextView) item;
-        view = this.a_5;
+        view = this.itemView;
         item = view.findViewById(R.id.wholesaleTv);
         this.wholesaleTv = (TextView) item;
-        view = this.a_5;
+        view = this.itemView;
         item = view.findViewById(R.id.qtyTv);
         this.qtyTv = (TextView) item;
     }

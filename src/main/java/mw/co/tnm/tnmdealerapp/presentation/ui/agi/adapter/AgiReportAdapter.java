@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.R;
 import mw.co.tnm.tnmdealerapp.data.db.records.ListingRecord;
@@ -16,9 +16,9 @@ import mw.co.tnm.tnmdealerapp.data.db.records.ListingRecord;
  * own copy of the records.
  */
 public final class AgiReportAdapter extends RecyclerView.Adapter {
-    private final bc<ListingRecord> agiReports;
+    private final RealmResults<ListingRecord> agiReports;
 
-    public AgiReportAdapter(bc<ListingRecord> agiReport) {
+    public AgiReportAdapter(RealmResults<ListingRecord> agiReport) {
         this.agiReports = agiReport;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.R;
 import mw.co.tnm.tnmdealerapp.data.db.CarListing;
@@ -16,9 +16,9 @@ import mw.co.tnm.tnmdealerapp.data.db.CarListing;
  * Binds two text fields per CarListing, one row each. The list reference is kept as given.
  */
 public final class BdosAdapter extends RecyclerView.Adapter {
-    private bc<CarListing> bdosList;
+    private RealmResults<CarListing> bdosList;
 
-    public BdosAdapter(bc<CarListing> bdos) {
+    public BdosAdapter(RealmResults<CarListing> bdos) {
         this.bdosList = bdos;
     }
 
@@ -39,7 +39,7 @@ public final class BdosAdapter extends RecyclerView.Adapter {
         TextView officerView = bdosViewHolder.getOfficerPhoneView();
         CharSequence gearBox;
         if(carListing != null) {
-            gearBox = carListing.get_Gearbox();
+            gearBox = carListing.getGearbox();
         }else{
             gearBox = null;
         }

@@ -110,7 +110,7 @@ public final class DealerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         // The cast below depends on this type matching the holder class that onCreateViewHolder
         // built for the same ordinal.
-        DealerType dealerType = DealerType.Companion.fromOrdinal(holder.h());
+        DealerType dealerType = DealerType.Companion.fromOrdinal(holder.getItemViewType());
         switch (dealerType) {
             case ACTIVE:
                 bindActiveDealer((ActiveDealerHolder) holder, position);

@@ -53,9 +53,9 @@ public final class NormalDealerHolder extends RecyclerView.ViewHolder {
             @Override
             public final void onClick(View view) {
                 List<Dealer> dealerList = getDealers();
-                // The dealer is read from the list when the row is clicked, at the index from e().
+                // The dealer is read from the list when the row is clicked, at the index from getAdapterPosition().
                 // A null list gives a message naming "null".
-                Dealer dealer = dealerList != null ? dealerList.get(e()) : null;
+                Dealer dealer = dealerList != null ? dealerList.get(getAdapterPosition()) : null;
                 new AlertDialog.Builder(getContext())
                         .setMessage("Are you sure you want to view " + (dealer != null ? dealer.getDealerName() : null) + " details?")
                                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
@@ -77,7 +77,7 @@ public final class NormalDealerHolder extends RecyclerView.ViewHolder {
      * the view still gets the id, possibly null.
      */
     private void confirmDealerSelection(){
-        Dealer dealer = dealers != null ? dealers.get(e()) : null;
+        Dealer dealer = dealers != null ? dealers.get(getAdapterPosition()) : null;
 
         PreferenceStore storage = DealerApp.Companion.getStorage();
         if (storage != null) {

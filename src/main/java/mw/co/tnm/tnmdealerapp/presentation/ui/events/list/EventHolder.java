@@ -47,13 +47,13 @@ public final class EventHolder extends RecyclerView.ViewHolder {
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                // Looked up at click time using the index from e().
-                Event event = events.get(e());
+                // Looked up at click time using the index from getAdapterPosition().
+                Event event = events.get(getAdapterPosition());
                 Intent intent = new Intent(getContext(), EventDetailsActivity.class);
 
-                // The event's items go through EventsActivity.listHolder, not the intent. They are
+                // The event's items go through EventsActivity.events, not the intent. They are
                 // set before startActivity.
-                EventsActivity.listHolder.showEvents(event != null ? event.getItems() : null);
+                EventsActivity.Companion.setEvents(event != null ? event.getItems() : null);
                 // The cast selects the Serializable putExtra overload. A null event stores a null
                 // extra.
                 intent.putExtra("EVENT_ID", (Serializable) (event != null ? event.getId() : null));

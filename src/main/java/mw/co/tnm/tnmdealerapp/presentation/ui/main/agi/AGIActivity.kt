@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.whiteelephant.monthpicker.MonthPickerDialog
-import io.realm.bc
+import io.realm.RealmResults
 import java.util.Calendar
 import mw.co.tnm.tnmdealerapp.R
 import mw.co.tnm.tnmdealerapp.data.db.records.ContactRecord
@@ -47,15 +47,15 @@ class AGIActivity : AppCompatActivity(), AgencyView {
         // Set the toolbar as the actionbar
         setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
         val actionBar = supportActionBar
-        actionBar?.b(true)
-        actionBar?.a(true)
+        actionBar?.setDisplayHomeAsUpEnabled(true)
+        actionBar?.setHomeButtonEnabled(true)
         findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
         val mTitle = findViewById<Toolbar>(R.id.toolbar)
         mTitle?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
-        // If create() does not return a LocalDataSource, this cast throws ClassCastException and
+        // If getInstance() does not return a LocalDataSource, this cast throws ClassCastException and
         // onCreate fails.
-        presenter = AgencyPresenter(this, RealmDatabaseManager.create() as LocalDataSource)
+        presenter = AgencyPresenter(this, RealmDatabaseManager.getInstance() as LocalDataSource)
 
         findViewById<FloatingActionButton>(R.id.fabDate).setOnClickListener {
             showMonthPicker()
@@ -63,14 +63,14 @@ class AGIActivity : AppCompatActivity(), AgencyView {
         // This must run after presenter is assigned. Reading the lateinit field any earlier throws
         // UninitializedPropertyAccessException.
         loadAgiData()
-        findViewById<RecyclerView>(R.id.performanceAGIRv).a(object : RecyclerView.OnScrollListener() {
+        findViewById<RecyclerView>(R.id.performanceAGIRv).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Scrolling down (dy > 0) and scrolling up (dy < 0) call different button methods.
                 // dy == 0 leaves the button unchanged.
                 if (dy > 0)
-                    findViewById<FloatingActionButton>(R.id.fabDate).c()
+                    findViewById<FloatingActionButton>(R.id.fabDate).hide()
                 else if (dy < 0)
-                    findViewById<FloatingActionButton>(R.id.fabDate).b()
+                    findViewById<FloatingActionButton>(R.id.fabDate).show()
             }
         })
     }
@@ -92,14 +92,14 @@ class AGIActivity : AppCompatActivity(), AgencyView {
                 .b(2000)
                 .e(nowYear)
                 .c(nowYear)
-                .a("Select Year")
+                .setTitle("Select Year")
                 .a(nowMonth)
                 .a()
-                .b()
+                .build()
                 .show()
     }
 
-    override fun showAgency(agency: ContactRecord?, monthlyData: bc<ListingRecord>) {
+    override fun showAgency(agency: ContactRecord?, monthlyData: RealmResults<ListingRecord>) {
         // An empty result opens a dialog, but the code below still runs. The labels and an empty
         // list are set behind it.
         if (monthlyData.isEmpty()) {
@@ -120,7 +120,7 @@ class AGIActivity : AppCompatActivity(), AgencyView {
         findViewById<RecyclerView>(R.id.performanceAGIRv).adapter = AgiReportAdapter(monthlyData)
     }
 
-    override fun showAgencyDetails(agency: ContactRecord?, lastMonthlyDBAGIDetails: bc<ListingRecord>,
+    override fun showAgencyDetails(agency: ContactRecord?, lastMonthlyDBAGIDetails: RealmResults<ListingRecord>,
                                    timestampRecord: TimestampRecord?) {
         if (lastMonthlyDBAGIDetails.isEmpty()) {
             // Nothing in this class hides agiNull again, so once shown it stays visible through

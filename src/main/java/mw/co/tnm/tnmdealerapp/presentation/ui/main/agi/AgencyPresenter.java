@@ -1,6 +1,6 @@
 package mw.co.tnm.tnmdealerapp.presentation.ui.main.agi;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.data.db.records.ListingRecord;
 import mw.co.tnm.tnmdealerapp.data.db.records.ContactRecord;
@@ -23,7 +23,7 @@ public final class AgencyPresenter {
      */
     public final void refresh() {
 
-        view.showAgencyDetails(database.getContact(), database.getListings(), database.getTimestamp());
+        view.showAgencyDetails(database.findLatestAgiAnnual(), database.findAllMonthly(), database.findLatestAgiBal());
 
     }
 
@@ -32,8 +32,8 @@ public final class AgencyPresenter {
      */
     public final void loadDetails(int dealerId) {
 
-        ContactRecord c = database.getContact(dealerId);
-        bc<ListingRecord> l = database.getListings(dealerId);
+        ContactRecord c = database.findAgiAnnualByYear(dealerId);
+        RealmResults<ListingRecord> l = database.findMonthlyByYear(dealerId);
 
         view.showAgency(c, l);
 

@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.c.a.t
+import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.activity_announcement_details.*
 import mw.co.tnm.tnmdealerapp.R
 import mw.co.tnm.tnmdealerapp.utils.DateUtils
@@ -52,12 +52,12 @@ class AnnouncementDetailsActivity: AppCompatActivity() {
         // announcement desc
         announcementInfo.loadData(intent.getStringExtra("ANNOUNCEMENT_THEME"), "text/html; charset=utf-8", "UTF-8")
         // announcement date
-        announcementDate.text = DateUtils.formatDayMonthYear(intent.getStringExtra("ANNOUNCEMENT_DATE"))
+        announcementDate.text = DateUtils.INSTANCE.formatDayMonthYear(intent.getStringExtra("ANNOUNCEMENT_DATE"))
         // announcement image
-        t.a(this)
-            .a(intent.getStringExtra("ANNOUNCEMENT_IMG"))
-            .a(ContextCompat.getDrawable(this, R.drawable.tnm_img_header)!!)
-            .b(ContextCompat.getDrawable(this, R.drawable.ic_error_black_24dp)!!)
-            .a(backdrop)
+        Picasso.with(this)
+            .load(intent.getStringExtra("ANNOUNCEMENT_IMG"))
+            .placeholder(ContextCompat.getDrawable(this, R.drawable.tnm_img_header)!!)
+            .error(ContextCompat.getDrawable(this, R.drawable.ic_error_black_24dp)!!)
+            .into(backdrop)
     }
 }

@@ -46,13 +46,10 @@ class AnnouncementsActivity : AppCompatActivity(), AnnouncementsView {
         (toolbar as Toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
         toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
         // Throws if DealerApp.api has not been set before this screen opens.
-        presenter = AnnouncementsPresenter(this, this, DealerApp.api!!)
+        presenter = AnnouncementsPresenter(this, this, DealerApp.getApi()!!)
         // loading dialog
-        dialog = SpotsDialog.Builder()
-            .setContext(this)
-            .setCancelable(false)
-            .setMessage("Loading announcements...")
-            .build()
+        dialog = SpotsDialog(this, "Loading announcements...")
+            .apply { setCancelable(false) }
         // It is not cancelable, so the screen stays blocked until the presenter calls
         // showAnnouncements or showError.
         dialog.show()
@@ -95,6 +92,6 @@ class AnnouncementsActivity : AppCompatActivity(), AnnouncementsView {
     // getToken
     override fun getToken(): String {
         // If the ACCESS_TOKEN key is absent, this returns an empty string instead of failing.
-        return DealerApp.storage?.getString("ACCESS_TOKEN", "").toString()
+        return DealerApp.getStorage()?.getString("ACCESS_TOKEN", "").toString()
     }
 }

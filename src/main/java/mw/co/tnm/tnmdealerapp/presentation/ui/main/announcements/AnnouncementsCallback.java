@@ -2,14 +2,14 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.announcements;
 
 import android.content.Context;
 
-import c.b_2;
-import c.d;
-import c.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import mw.co.tnm.tnmdealerapp.model.announcements.AnnouncementResponse;
 import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
 
-public final class AnnouncementsCallback implements d<AnnouncementResponse> {
+public final class AnnouncementsCallback implements Callback<AnnouncementResponse> {
 
     private Context context;
     private AnnouncementsView view;
@@ -22,14 +22,14 @@ public final class AnnouncementsCallback implements d<AnnouncementResponse> {
     }
 
     /**
-     * Data is shown only when c() is true. A reply with no body passes null to showAnnouncements.
+     * Data is shown only when isSuccessful() is true. A reply with no body passes null to showAnnouncements.
      */
     @Override
-    public void a(b_2<AnnouncementResponse> call, l<AnnouncementResponse> response) {
+    public void onResponse(Call<AnnouncementResponse> call, Response<AnnouncementResponse> response) {
 
-        if (response.c()) {
+        if (response.isSuccessful()) {
 
-            AnnouncementResponse ok = response.d();
+            AnnouncementResponse ok = response.body();
             view.showAnnouncements(ok != null ? ok.getData() : null);
 
         }
@@ -43,7 +43,7 @@ public final class AnnouncementsCallback implements d<AnnouncementResponse> {
      * and every other failure gets the generic one.
      */
     @Override
-    public void a(b_2<AnnouncementResponse> call, Throwable t) {
+    public void onFailure(Call<AnnouncementResponse> call, Throwable t) {
 
         if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {
 

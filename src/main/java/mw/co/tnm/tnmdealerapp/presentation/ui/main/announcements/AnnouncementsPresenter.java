@@ -2,7 +2,7 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.announcements;
 
 import android.content.Context;
 
-import c.b_2;
+import retrofit2.Call;
 
 import mw.co.tnm.tnmdealerapp.data.remote.ApiService;
 import mw.co.tnm.tnmdealerapp.model.announcements.AnnouncementResponse;
@@ -35,9 +35,9 @@ public final class AnnouncementsPresenter {
      */
     public final void loadAnnouncements() {
 
-        b_2<AnnouncementResponse> call = service.getAnnouncements(bearerToken());
+        Call<AnnouncementResponse> call = service.getAnnouncements(bearerToken());
 
-        call.a(new AnnouncementsCallback(context, view));
+        call.enqueue(new AnnouncementsCallback(context, view));
 
     }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import io.realm.bc
+import io.realm.RealmResults
 import kotlinx.android.synthetic.main.activity_dealer_details.*
 import mw.co.tnm.tnmdealerapp.R
 import mw.co.tnm.tnmdealerapp.data.db.CarDetails
@@ -61,7 +61,7 @@ class DealerDetailsActivity : AppCompatActivity(), DealerDetailsView {
      */
     override fun showDealer(dealerDetails: CarDetails) {
         dealerCode.text = dealerDetails.brand
-        dealerBusinessName.text = dealerDetails.name
+        dealerBusinessName.text = dealerDetails.title
         contactPerson.text = dealerDetails.model
         dealerEmail.text = dealerDetails.body
         dealerPhone.text = dealerDetails.trim
@@ -75,7 +75,7 @@ class DealerDetailsActivity : AppCompatActivity(), DealerDetailsView {
     /**
      * An empty list reveals bdosLbl, but the adapter is still attached.
      */
-    override fun showAgencies(savedBdos: bc<CarListing>) {
+    override fun showAgencies(savedBdos: RealmResults<CarListing>) {
         if(savedBdos.isEmpty()){
             bdosLbl.visibility = View.VISIBLE
         }

@@ -17,12 +17,12 @@ public final class DealerDetailsPresenter {
 
     public final void loadDetails() {
 
-        CarDetails dealer = database.getDealer();
+        CarDetails dealer = database.findDealerDetails();
 
         // showDealer is skipped when no dealer is stored. Agencies are still shown in that case.
         if (dealer != null) view.showDealer(dealer);
 
-        view.showAgencies(database.getAgencies());
+        view.showAgencies(database.findAllBdo());
 
     }
 

@@ -1,6 +1,6 @@
 package mw.co.tnm.tnmdealerapp.presentation.ui.main.dealerDetails;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.data.db.CarDetails;
 import mw.co.tnm.tnmdealerapp.data.db.CarListing;
@@ -11,6 +11,6 @@ public interface DealerDetailsView {
     /**
      * Called on every load, whether or not showDealer ran.
      */
-    void showAgencies(bc<CarListing> results);
+    void showAgencies(RealmResults<CarListing> results);
 
 }

@@ -31,12 +31,9 @@ class DealersActivity : AppCompatActivity(), DealersView {
         (toolbar as Toolbar).setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
         presenter =
-            DealersPresenter(context = this, dealersView = this, postPayApi = DealerApp.api)
-        dialog = SpotsDialog.Builder()
-            .setContext(this)
-            .setCancelable(false)
-            .setMessage("Loading dealers...")
-            .build()
+            DealersPresenter(this, this, DealerApp.getApi())
+        dialog = SpotsDialog(this, "Loading dealers...")
+            .apply { setCancelable(false) }
         // The dialog cannot be cancelled, so only a view callback closes it: showDealers,
         // showError, showSelectedDealer and onDealerSwitched each dismiss it first.
         dialog.show()
@@ -45,7 +42,7 @@ class DealersActivity : AppCompatActivity(), DealersView {
         loadDealers()
 
         // Divider between list rows
-        dealersRv.a(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        dealersRv.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
     }
 
     private fun loadDealers() {
@@ -56,13 +53,13 @@ class DealersActivity : AppCompatActivity(), DealersView {
         dialog.dismiss()
         // The ACTIVE_SUBSCRIBER id is saved before switchDealer runs. When storage is null, the
         // safe call skips the argument too, so a null dealerId throws only when storage exists.
-        DealerApp.storage?.putInt("ACTIVE_SUBSCRIBER", dealerId!!)
+        DealerApp.getStorage()?.putInt("ACTIVE_SUBSCRIBER", dealerId!!)
         presenter.switchDealer(dealerId)
     }
 
     override fun showError(message: String) {
         dialog.dismiss()
-        Snackbar.make(dealersLayout, message, Snackbar.LENGTH_LONG).d()
+        Snackbar.make(dealersLayout, message, Snackbar.LENGTH_LONG).show()
     }
 
     override fun showDealers(dealers: List<Dealer>?) {
@@ -71,15 +68,15 @@ class DealersActivity : AppCompatActivity(), DealersView {
         val layoutManager = LinearLayoutManager(this)
 
         dealersRv.layoutManager = layoutManager
-        layoutManager.b(true)
-        layoutManager.a(true)
+        layoutManager.setReverseLayout(true)
+        layoutManager.setStackFromEnd(true)
 
         dealersRv.adapter = adapter
     }
 
     override fun getToken(): String {
         // When storage is null this returns the text "null", not an empty string.
-        return DealerApp.storage?.getString("ACCESS_TOKEN", "").toString()
+        return DealerApp.getStorage()?.getString("ACCESS_TOKEN", "").toString()
     }
 
     override fun onDealerSwitched() {

@@ -2,14 +2,14 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.dealers;
 
 import android.content.Context;
 
-import c.b_2;
-import c.d;
-import c.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import mw.co.tnm.tnmdealerapp.model.dealers.DealerList;
 import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
 
-public final class DealersCallback implements d<DealerList> {
+public final class DealersCallback implements Callback<DealerList> {
 
     private Context context;
     private DealersView view;
@@ -22,13 +22,13 @@ public final class DealersCallback implements d<DealerList> {
     }
 
     @Override
-    public void a(b_2<DealerList> call, l<DealerList> response) {
+    public void onResponse(Call<DealerList> call, Response<DealerList> response) {
 
         // A null response is handled like an unsuccessful one. A successful reply with no body
         // passes null to showDealers.
-        if (response != null && response.c()) {
+        if (response != null && response.isSuccessful()) {
 
-            DealerList dealerList = response.d();
+            DealerList dealerList = response.body();
             view.showDealers(dealerList != null ? dealerList.getDealers() : null);
 
         }
@@ -41,7 +41,7 @@ public final class DealersCallback implements d<DealerList> {
      * Connectivity at failure time decides which message is shown.
      */
     @Override
-    public void a(b_2<DealerList> call, Throwable t) {
+    public void onFailure(Call<DealerList> call, Throwable t) {
 
         if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {
 

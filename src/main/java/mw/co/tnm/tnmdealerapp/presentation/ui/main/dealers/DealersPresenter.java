@@ -2,7 +2,7 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.dealers;
 
 import android.content.Context;
 
-import c.b_2;
+import retrofit2.Call;
 
 import mw.co.tnm.tnmdealerapp.data.remote.ApiService;
 import mw.co.tnm.tnmdealerapp.model.dealers.DealerList;
@@ -37,11 +37,11 @@ public final class DealersPresenter {
 
         if (service != null) {
 
-            b_2<DealerList> call = service.getDealerList(bearerToken());
+            Call<DealerList> call = service.getDealerList(bearerToken());
 
             if (call != null) {
 
-                call.a(new DealersCallback(context, view));
+                call.enqueue(new DealersCallback(context, view));
 
             }
 
@@ -57,11 +57,11 @@ public final class DealersPresenter {
 
         if (service != null) {
 
-            b_2<DealerList> call = service.getDealerReportSummaries(dealerId, bearerToken());
+            Call<DealerList> call = service.getDealerReportSummaries(dealerId, bearerToken());
 
             if (call != null) {
 
-                call.a(new SwitchDealerCallback(context, view));
+                call.enqueue(new SwitchDealerCallback(context, view));
 
             }
 

@@ -2,14 +2,14 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.dealers;
 
 import android.content.Context;
 
-import c.b_2;
-import c.d;
-import c.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import mw.co.tnm.tnmdealerapp.model.dealers.DealerList;
 import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
 
-public final class SwitchDealerCallback implements d<DealerList> {
+public final class SwitchDealerCallback implements Callback<DealerList> {
 
     private Context context;
     private DealersView view;
@@ -22,13 +22,13 @@ public final class SwitchDealerCallback implements d<DealerList> {
     }
 
     /**
-     * The body is never read. Any reply where c() is true counts as a completed switch. A null
+     * The body is never read. Any reply where isSuccessful() is true counts as a completed switch. A null
      * response shows the error.
      */
     @Override
-    public void a(b_2<DealerList> call, l<DealerList> response) {
+    public void onResponse(Call<DealerList> call, Response<DealerList> response) {
 
-        if (response != null && response.c()) {
+        if (response != null && response.isSuccessful()) {
 
             view.onDealerSwitched();
 
@@ -42,7 +42,7 @@ public final class SwitchDealerCallback implements d<DealerList> {
      * Connectivity at failure time decides between the no-network message and the generic message.
      */
     @Override
-    public void a(b_2<DealerList> call, Throwable t) {
+    public void onFailure(Call<DealerList> call, Throwable t) {
 
         if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {
 

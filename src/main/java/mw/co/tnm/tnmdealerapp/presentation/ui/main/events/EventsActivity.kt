@@ -20,7 +20,7 @@ import mw.co.tnm.tnmdealerapp.model.events.Event
 import mw.co.tnm.tnmdealerapp.model.events.Session
 import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource
 import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager
-import mw.co.tnm.tnmdealerapp.presentation.ui.common.adapters.events.EventAdapter
+import mw.co.tnm.tnmdealerapp.presentation.ui.events.list.EventAdapter
 
 class EventsActivity : AppCompatActivity(), EventsView {
 
@@ -32,8 +32,8 @@ class EventsActivity : AppCompatActivity(), EventsView {
         setContentView(R.layout.activity_events)
 
         setSupportActionBar(toolbar as Toolbar)
-        supportActionBar?.b(true)
-        supportActionBar?.a(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         (toolbar as Toolbar).navigationIcon?.setColorFilter(
             ContextCompat.getColor(this, R.color.colorPrimary),
             PorterDuff.Mode.SRC_ATOP
@@ -44,20 +44,17 @@ class EventsActivity : AppCompatActivity(), EventsView {
         // This throws at creation if the api is unset or the manager is not a LocalDataSource.
         presenter = EventsPresenter(
             this, this,
-            RealmDatabaseManager.create() as LocalDataSource,
-            DealerApp.api!!
+            RealmDatabaseManager.getInstance() as LocalDataSource,
+            DealerApp.getApi()!!
         )
 
         // Divider between list rows
-        eventsRv.a(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+        eventsRv.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
 
         // The dialog is built before loadEvents because showEvents and showError dismiss the
         // lateinit dialog.
-        dialog = SpotsDialog.Builder()
-            .setContext(this)
-            .setCancelable(false)
-            .setMessage("Loading events...")
-            .build()
+        dialog = SpotsDialog(this, "Loading events...")
+            .apply { setCancelable(false) }
         dialog.show()
 
         loadEvents()
@@ -69,7 +66,7 @@ class EventsActivity : AppCompatActivity(), EventsView {
 
     override fun showError(message: String) {
         dialog.dismiss()
-        Snackbar.make(eventsLayout, message, Snackbar.LENGTH_LONG).d()
+        Snackbar.make(eventsLayout, message, Snackbar.LENGTH_LONG).show()
     }
 
     override fun showEvents(events: List<Event>?) {
@@ -86,7 +83,7 @@ class EventsActivity : AppCompatActivity(), EventsView {
 
     override fun getToken(): String {
         // When storage is null this returns the text "null", not an empty string.
-        return DealerApp.storage?.getString("ACCESS_TOKEN", "").toString()
+        return DealerApp.getStorage()?.getString("ACCESS_TOKEN", "").toString()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

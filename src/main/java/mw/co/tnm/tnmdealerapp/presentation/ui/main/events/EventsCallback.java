@@ -2,8 +2,8 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.events;
 
 import android.content.Context;
 
-import c.d;
-import c.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import mw.co.tnm.tnmdealerapp.model.events.EventResponse;
 import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
@@ -11,7 +11,7 @@ import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
 /**
  * Turns the published-events result into exactly one view call, either showEvents or showError.
  */
-public final class EventsCallback implements d<EventResponse> {
+public final class EventsCallback implements Callback<EventResponse> {
     private final Context context;
     private final EventsView view;
 
@@ -21,12 +21,12 @@ public final class EventsCallback implements d<EventResponse> {
     }
 
     @Override
-    public void a(c.b_2<EventResponse> call, l<EventResponse> response) {
+    public void onResponse(retrofit2.Call<EventResponse> call, Response<EventResponse> response) {
         boolean success;
         String err;
-        success = response.c();
+        success = response.isSuccessful();
         if (success) {
-            EventResponse body = response.d();
+            EventResponse body = response.body();
             // A missing body is passed on as a null list, so showEvents must accept null.
             view.showEvents(body != null ? body.getEvents() : null);
             return;
@@ -36,7 +36,7 @@ public final class EventsCallback implements d<EventResponse> {
     }
 
     @Override
-    public void a(c.b_2<EventResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<EventResponse> call, Throwable t) {
         String err;
         // Only offline and other failures get different texts; the Throwable itself is never
         // shown.

@@ -2,7 +2,7 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.events;
 
 import android.content.Context;
 
-import c.d;
+import retrofit2.Callback;
 
 import mw.co.tnm.tnmdealerapp.data.remote.ApiService;
 import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
@@ -24,8 +24,8 @@ public final class EventsPresenter {
 
     public final void loadEvents() {
         // A new callback is made for each load and bound to this presenter's view.
-        d callback = (d)(new EventsCallback(this.context, this.view));
-        this.service.getPublishedEvents(this.authHeader()).a(callback);
+        Callback callback = (Callback)(new EventsCallback(this.context, this.view));
+        this.service.getPublishedEvents(this.authHeader()).enqueue(callback);
     }
 
     public EventsPresenter(Context context, EventsView view, LocalDataSource db, ApiService service) {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.whiteelephant.monthpicker.MonthPickerDialog
-import io.realm.bc
+import io.realm.RealmResults
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -71,7 +71,7 @@ class IncentivesActivity : AppCompatActivity(), IncentivesView{
             .show()
     }
 
-    override fun showIncentives(lastIncentiveDBData: bc<CachedOrder>) {
+    override fun showIncentives(lastIncentiveDBData: RealmResults<CachedOrder>) {
         // The empty-state text is only ever made visible here. The list below is still bound, even
         // when it is empty.
         if (lastIncentiveDBData.isEmpty()){
@@ -89,7 +89,7 @@ class IncentivesActivity : AppCompatActivity(), IncentivesView{
         incentivesRV.adapter = IncentiveAdapter(lastIncentiveDBData)
     }
 
-    override fun showSearchResults(searchedIncentives: bc<CachedOrder>) {
+    override fun showSearchResults(searchedIncentives: RealmResults<CachedOrder>) {
         // The empty results are still bound below while the dialog is open. Dismissing it reloads
         // the full list.
         if (searchedIncentives.isEmpty()){
@@ -114,15 +114,15 @@ class IncentivesActivity : AppCompatActivity(), IncentivesView{
 
         val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
-        supportActionBar?.b(true)
-        supportActionBar?.a(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         toolbar.navigationIcon?.setColorFilter(
             ContextCompat.getColor(this, R.color.colorPrimary),
             PorterDuff.Mode.SRC_ATOP
         )
         toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
-        presenter = IncentivesPresenter(this, RealmDatabaseManager.Factory.create() as LocalDataSource)
+        presenter = IncentivesPresenter(this, RealmDatabaseManager.Factory.getInstance() as LocalDataSource)
         findViewById<FloatingActionButton>(R.id.fabDate).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {
                 showMonthPicker()
@@ -133,10 +133,10 @@ class IncentivesActivity : AppCompatActivity(), IncentivesView{
         //FAB visibility
         val incList = findViewById<RecyclerView>(R.id.incentivesRv)
         // The sign of dy gives the scroll direction. When dy is 0 the button is left as it is.
-        incList.a(object : RecyclerView.OnScrollListener(){
+        incList.addOnScrollListener(object : RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (dy > 0) findViewById<FloatingActionButton>(R.id.fabDate).c()
-                else if (dy < 0) findViewById<FloatingActionButton>(R.id.fabDate).b()
+                if (dy > 0) findViewById<FloatingActionButton>(R.id.fabDate).hide()
+                else if (dy < 0) findViewById<FloatingActionButton>(R.id.fabDate).show()
             }
         })
     }

@@ -10,13 +10,13 @@ public final class IncentivesPresenter {
     private final LocalDataSource db;
 
     public final void loadIncentives() {
-        this.view.showIncentives(this.db.getCachedOrders());
+        this.view.showIncentives(this.db.findAllIncentives());
     }
     /**
-     * query and year are passed to findCachedOrders unchanged, with no trimming or empty check.
+     * query and year are passed to findIncentivesByMonth unchanged, with no trimming or empty check.
      */
     public final void searchIncentives(String query, int year) {
-        this.view.showSearchResults(this.db.findCachedOrders(query, year));
+        this.view.showSearchResults(this.db.findIncentivesByMonth(query, year));
     }
     public IncentivesPresenter(IncentivesView view, LocalDataSource db) {
         this.view = view;

@@ -1,6 +1,6 @@
 package mw.co.tnm.tnmdealerapp.presentation.ui.main.incentives;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.data.model.order.CachedOrder;
 
@@ -8,6 +8,6 @@ import mw.co.tnm.tnmdealerapp.data.model.order.CachedOrder;
  * Gets cached orders from IncentivesPresenter, either the full list or search results.
  */
 public interface IncentivesView {
-    void showIncentives(bc<CachedOrder> cachedOrderResults);
-    void showSearchResults(bc<CachedOrder> cachedOrderResults);
+    void showIncentives(RealmResults<CachedOrder> cachedOrderResults);
+    void showSearchResults(RealmResults<CachedOrder> cachedOrderResults);
 }

@@ -2,8 +2,8 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging;
 
 import android.content.Context;
 
-import c.d;
-import c.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import mw.co.tnm.tnmdealerapp.model.threads.ThreadList;
 import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
@@ -12,7 +12,7 @@ import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
  * Maps the admin-messages result to a single view call. A rejected response and an online failure
  * show the same text.
  */
-public final class MessagesCallback implements d<ThreadList> {
+public final class MessagesCallback implements Callback<ThreadList> {
     private final Context context;
     private final MessagesView view;
 
@@ -22,10 +22,10 @@ public final class MessagesCallback implements d<ThreadList> {
     }
 
     @Override
-    public void a(c.b_2<ThreadList> call, l<ThreadList> response) {
-        boolean success = response.c();
+    public void onResponse(retrofit2.Call<ThreadList> call, Response<ThreadList> response) {
+        boolean success = response.isSuccessful();
         if (success) {
-            ThreadList body = response.d();
+            ThreadList body = response.body();
             // A missing body reaches showMessages as null.
             view.showMessages(body != null ? body.getThreads() : null);
             return;
@@ -36,7 +36,7 @@ public final class MessagesCallback implements d<ThreadList> {
     }
 
     @Override
-    public void a(c.b_2<ThreadList> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ThreadList> call, Throwable t) {
         String err;
         // Connectivity is checked when the failure arrives, not when the request was sent.
         if (!NetworkClient.INSTANCE.isNetworkConnected(this.context)) {

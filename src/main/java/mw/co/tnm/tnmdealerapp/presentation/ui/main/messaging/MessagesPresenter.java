@@ -2,7 +2,7 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging;
 
 import android.content.Context;
 
-import c.d;
+import retrofit2.Callback;
 
 import mw.co.tnm.tnmdealerapp.data.remote.ApiService;
 import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
@@ -21,9 +21,9 @@ public final class MessagesPresenter {
     }
 
     public final void loadMessages() {
-        d callback = (d)(new MessagesCallback(this.context, this.view));
+        Callback callback = (Callback)(new MessagesCallback(this.context, this.view));
         // Each load gets its own callback bound to the current view.
-        this.service.getAdminMessages(this.authHeader()).a(callback);
+        this.service.getAdminMessages(this.authHeader()).enqueue(callback);
     }
 
     public MessagesPresenter(Context context, MessagesView view, ApiService service, LocalDataSource db) {

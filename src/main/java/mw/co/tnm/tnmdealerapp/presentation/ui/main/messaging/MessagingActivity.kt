@@ -56,7 +56,7 @@ class MessagingActivity : AppCompatActivity(), MessagesView {
     private fun redirectIfDealer(){
         // The match ignores case. If storage or the key is missing, the result is null or empty
         // and no redirect happens.
-        if (DealerApp.storage?.getString("DEALER_TYPE", "").equals("dealer", false)){
+        if (DealerApp.getStorage()?.getString("DEALER_TYPE", "").equals("dealer", false)){
             startActivity(Intent(this, DealerMessagingActivity::class.java))
             finish()
         }
@@ -66,7 +66,7 @@ class MessagingActivity : AppCompatActivity(), MessagesView {
         // The spinner is stopped on both the error path and the success path.
         findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setRefreshing(false)
         val snackbar = Snackbar.make(findViewById<RelativeLayout>(R.id.messagingLayout), error, Snackbar.LENGTH_LONG)
-        snackbar.d()
+        snackbar.show()
     }
 
     override fun showMessages(allMessages: List<MessageThread>?) {
@@ -77,7 +77,7 @@ class MessagingActivity : AppCompatActivity(), MessagesView {
         }else {
             val messagingRv = findViewById<RecyclerView>(R.id.messagesRv)
             val llm = LinearLayoutManager(this)
-            llm.b(LinearLayoutManager.VERTICAL)
+            llm.setOrientation(LinearLayoutManager.VERTICAL)
             messagingRv.layoutManager = llm
             messagingRv.adapter = MessageAdapter(this, allMessages)
         }
@@ -85,7 +85,7 @@ class MessagingActivity : AppCompatActivity(), MessagesView {
 
     override fun getToken(): String {
         // If storage is null, this returns the text "null" rather than an empty string.
-        return DealerApp.storage?.getString("ACCESS_TOKEN", "").toString()
+        return DealerApp.getStorage()?.getString("ACCESS_TOKEN", "").toString()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,15 +94,15 @@ class MessagingActivity : AppCompatActivity(), MessagesView {
 
         val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
         setSupportActionBar(toolbar)
-        supportActionBar?.b(true)
-        supportActionBar?.a(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         toolbar.navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
         toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-        findViewById<RecyclerView>(R.id.messagesRv).a(DividerItemDecoration(this, LinearLayout.VERTICAL))
+        findViewById<RecyclerView>(R.id.messagesRv).addItemDecoration(DividerItemDecoration(this, LinearLayout.VERTICAL))
 
         // Throws if no API instance is available.
         val api = DealerApp.getApi()!!
-        val database = RealmDatabaseManager.Factory.create() as LocalDataSource
+        val database = RealmDatabaseManager.Factory.getInstance() as LocalDataSource
         presenter = MessagesPresenter(this, this, api, database)
         findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setColorSchemeResources(R.color.colorPrimary)
         // The spinner is shown up front. showMessages or showError turns it off.

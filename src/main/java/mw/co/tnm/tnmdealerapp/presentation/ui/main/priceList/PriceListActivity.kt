@@ -27,7 +27,7 @@ import mw.co.tnm.tnmdealerapp.utils.NetworkClient
 class PriceListActivity : AppCompatActivity(), PriceListView {
 
     override fun getToken(): String {
-        return DealerApp.storage?.getString("ACCESS_TOKEN", "").toString()
+        return DealerApp.getStorage()?.getString("ACCESS_TOKEN", "").toString()
     }
 
     //presenter
@@ -48,7 +48,7 @@ class PriceListActivity : AppCompatActivity(), PriceListView {
      * this dialog, so it must be assigned before the presenter can call back.
      */
     private fun showLoadingDialog() {
-        dialog = SpotsDialog.Builder().setContext(this).setMessage("Loading price list...").build()
+        dialog = SpotsDialog(this, "Loading price list...")
         dialog.show()
         presenter.fetchPrices()
     }
@@ -80,15 +80,15 @@ class PriceListActivity : AppCompatActivity(), PriceListView {
         mToolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
         //realm database
-        db = RealmDatabaseManager()
+        db = RealmDatabaseManager.getInstance()
 
         // Throws a NullPointerException if DealerApp.api has not been set before this screen
         // opens.
         presenter = PriceListPresenter(
-            view = this,
-            context = this@PriceListActivity,
-            localData = db,
-            repository = DealerApp.api!!
+            this@PriceListActivity,
+            this,
+            db,
+            DealerApp.getApi()!!
         )
         // The fetch starts even when offline. Cached prices are requested as well in that case, so
         // the dialog already exists when either result comes back.

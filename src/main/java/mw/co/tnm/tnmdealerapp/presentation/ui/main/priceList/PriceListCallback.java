@@ -2,8 +2,8 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.priceList;
 
 import android.content.Context;
 
-import c.d;
-import c.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -11,16 +11,16 @@ import mw.co.tnm.tnmdealerapp.model.products.ProductCategory;
 import mw.co.tnm.tnmdealerapp.model.products.ProductResponse;
 import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
 
-public final class PriceListCallback implements d<ProductResponse> {
+public final class PriceListCallback implements Callback<ProductResponse> {
    private PriceListView view;
    private Context context;
 
    @Override
-   public void a(c.b_2<ProductResponse> call, l<ProductResponse> response) {
-      // When response.c() is false the generic message is shown and the body is not read.
-      if (response.c()) {
+   public void onResponse(retrofit2.Call<ProductResponse> call, Response<ProductResponse> response) {
+      // When response.isSuccessful() is false the generic message is shown and the body is not read.
+      if (response.isSuccessful()) {
          PriceListView priceListView = this.view;
-         ProductResponse body = response.d();
+         ProductResponse body = response.body();
          List<ProductCategory> categories;
          // A missing body makes categories null, so showPriceItems must accept null.
          if (body != null) {
@@ -37,7 +37,7 @@ public final class PriceListCallback implements d<ProductResponse> {
    }
 
    @Override
-   public void a(c.b_2<ProductResponse> call, Throwable t) {
+   public void onFailure(retrofit2.Call<ProductResponse> call, Throwable t) {
       // The message depends on connectivity when the failure arrives, not on the kind of
       // Throwable.
       if (!NetworkClient.INSTANCE.isNetworkConnected(this.context)) {

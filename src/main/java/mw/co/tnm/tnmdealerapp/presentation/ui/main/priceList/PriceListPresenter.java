@@ -2,13 +2,13 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.priceList;
 
 import android.content.Context;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.data.remote.ApiService;
-import mw.co.tnm.tnmdealerapp.data.local.price.PompoPompo;
-import mw.co.tnm.tnmdealerapp.data.local.price.SimCard;
-import mw.co.tnm.tnmdealerapp.data.local.price.StarterPack;
-import mw.co.tnm.tnmdealerapp.data.local.price.Voucher;
+import mw.co.tnm.tnmdealerapp.data.local.cache.DealerReportCache;
+import mw.co.tnm.tnmdealerapp.data.local.cache.DealerMessageCache;
+import mw.co.tnm.tnmdealerapp.data.local.cache.DealerUpdateCache;
+import mw.co.tnm.tnmdealerapp.data.local.cache.DealerAnnouncementCache;
 import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
 
 public final class PriceListPresenter {
@@ -28,10 +28,10 @@ public final class PriceListPresenter {
     * Reads all four local price tables and passes them to the view in one call.
     */
    public final void showCachedPrices() {
-      bc<Voucher> vouchers = this.repository.findAllVouchers();
-      bc<SimCard> simCards = this.repository.findAllSimCards();
-      bc<StarterPack> starterPacks = this.repository.findAllStarterPack();
-      bc<PompoPompo> pompoPompo = this.repository.findAllPompoPompo();
+      RealmResults<DealerAnnouncementCache> vouchers = this.repository.findAllVouchers();
+      RealmResults<DealerMessageCache> simCards = this.repository.findAllSimCards();
+      RealmResults<DealerUpdateCache> starterPacks = this.repository.findAllStarterPack();
+      RealmResults<DealerReportCache> pompoPompo = this.repository.findAllPompoPompo();
       this.view.showPriceData(vouchers, simCards, starterPacks, pompoPompo);
    }
 
@@ -41,7 +41,7 @@ public final class PriceListPresenter {
     */
    public final void fetchPrices() {
       String token = this.bearerToken();
-      this.apiService.getPrices(token).a(new PriceListCallback(this.view, this.context));
+      this.apiService.getPrices(token).enqueue(new PriceListCallback(this.view, this.context));
    }
 
    public PriceListPresenter(Context context, PriceListView view, LocalDataSource db, ApiService apiService) {

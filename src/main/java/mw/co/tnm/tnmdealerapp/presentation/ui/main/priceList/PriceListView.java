@@ -1,13 +1,13 @@
 package mw.co.tnm.tnmdealerapp.presentation.ui.main.priceList;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import java.util.List;
 
-import mw.co.tnm.tnmdealerapp.data.local.price.PompoPompo;
-import mw.co.tnm.tnmdealerapp.data.local.price.SimCard;
-import mw.co.tnm.tnmdealerapp.data.local.price.StarterPack;
-import mw.co.tnm.tnmdealerapp.data.local.price.Voucher;
+import mw.co.tnm.tnmdealerapp.data.local.cache.DealerReportCache;
+import mw.co.tnm.tnmdealerapp.data.local.cache.DealerMessageCache;
+import mw.co.tnm.tnmdealerapp.data.local.cache.DealerUpdateCache;
+import mw.co.tnm.tnmdealerapp.data.local.cache.DealerAnnouncementCache;
 import mw.co.tnm.tnmdealerapp.model.products.ProductCategory;
 
 public interface PriceListView {
@@ -21,7 +21,7 @@ public interface PriceListView {
     */
    void showPriceItems(List<ProductCategory> categories);
 
-   void showPriceData(bc<Voucher> vouchers, bc<SimCard> simCards, bc<StarterPack> starterPacks, bc<PompoPompo> pompoPompo);
+   void showPriceData(RealmResults<DealerAnnouncementCache> vouchers, RealmResults<DealerMessageCache> simCards, RealmResults<DealerUpdateCache> starterPacks, RealmResults<DealerReportCache> pompoPompo);
 
    void showError(String message);
 }

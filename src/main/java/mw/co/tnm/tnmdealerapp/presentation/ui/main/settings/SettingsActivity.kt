@@ -37,7 +37,7 @@ class SettingsActivity: AppCompatActivity() {
             .setMessage("Are you sure you want to logout?")
             .setNegativeButton("Cancel", DismissListener)
             .setPositiveButton("Yes", { dialog, which ->
-                RealmDatabaseManager.Factory.create().clearAllTables()
+                RealmDatabaseManager.Factory.getInstance().clearAllTables()
                 SessionManager(this@SettingsActivity).logout()
                 PreferenceStore(this@SettingsActivity).clear()
             }).show()

@@ -8,10 +8,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.c.a.t
+import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.activity_event_details.*
 import mw.co.tnm.tnmdealerapp.R
-import mw.co.tnm.tnmdealerapp.presentation.ui.common.adapters.events.details.SessionAdapter
+import mw.co.tnm.tnmdealerapp.presentation.ui.agenda.adapter.EventAdapter
 import mw.co.tnm.tnmdealerapp.presentation.ui.main.events.EventsActivity
 import mw.co.tnm.tnmdealerapp.utils.DateUtils
 
@@ -24,28 +24,28 @@ class EventDetailsActivity : AppCompatActivity() {
         collapsing_toolbar.title = intent.getStringExtra("EVENT_NAME")
         collapsing_toolbar.setCollapsedTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
-        eventDate.text = DateUtils.formatDayMonthYear(intent.getStringExtra("EVENT_DATE"))
+        eventDate.text = DateUtils.INSTANCE.formatDayMonthYear(intent.getStringExtra("EVENT_DATE"))
         eventTheme.text = intent.getStringExtra("EVENT_THEME")
 
         val placeholder = ContextCompat.getDrawable(this, R.drawable.tnm_img_header)
         // The image loads only when the placeholder drawable resolves.
         placeholder?.let {
-            t.a(this).a(intent.getStringExtra("EVENT_IMG")).a(placeholder)
-                .a(backdrop)
+            Picasso.with(this).load(intent.getStringExtra("EVENT_IMG")).placeholder(placeholder)
+                .into(backdrop)
         }
 
         eventRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // Sessions come from the static on EventsActivity, not from the intent, so they are null
         // after a process restart.
-        eventRv.adapter = SessionAdapter(EventsActivity.events)
+        eventRv.adapter = EventAdapter(EventsActivity.events)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_event_details)
         setSupportActionBar(toolbar as Toolbar)
-        supportActionBar?.b(true)
-        supportActionBar?.a(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
         (toolbar as Toolbar).navigationIcon?.setColorFilter(
             ContextCompat.getColor(this, R.color.colorPrimary),
             PorterDuff.Mode.SRC_ATOP

@@ -19,7 +19,7 @@ public final class AdminMessagePresenter {
      * The title is checked before the message, so each call reports at most one missing field.
      */
     public final void sendMessage(int threadId) {
-        String title = view.getTitle();
+        String title = view.getMessageTitle();
         String message = view.getMessage();
 
         // Only empty strings are rejected and whitespace passes. title and message must not be
@@ -37,7 +37,7 @@ public final class AdminMessagePresenter {
 
         // threadId is sent with the new thread; the outcome reaches the view through
         // MessageSendCallback.
-        this.service.createThread(threadId, token, title, message).a(new MessageSendCallback(context, view));
+        this.service.createThread(threadId, token, title, message).enqueue(new MessageSendCallback(context, view));
 
     }
 

@@ -67,19 +67,19 @@ class NewAdminMessageActivity : AppCompatActivity(),
             .show()
     }
 
-    override val messageTitle: String
-        get() = titleEt.text.toString()
+    override fun getMessageTitle(): String =
+        titleEt.text.toString()
     /**
      * A missing key gives "". If storage is null, toString() on the null result gives the text
      * "null".
      */
-    override val authToken: String
-        get() = DealerApp.storage?.getString(
+    override fun getAuthToken(): String =
+        DealerApp.getStorage()?.getString(
             "ACCESS_TOKEN",
             ""
         ).toString()
-    override val message: String
-        get() = messageEt.text.toString()
+    override fun getMessage(): String =
+        messageEt.text.toString()
 
     private lateinit var presenter: AdminMessagePresenter
 
@@ -104,14 +104,13 @@ class NewAdminMessageActivity : AppCompatActivity(),
             )
         )
         progressDialog =
-            SpotsDialog.Builder().setContext(this).setCancelable(false)
-                .setMessage("Sending message...")
-                .build()
+            SpotsDialog(this, "Sending message...")
+                .apply { setCancelable(false) }
         // Must run in onCreate before any menu tap; DealerApp.api!! throws if the api is not set.
         presenter = AdminMessagePresenter(
             this
             , this
-            , DealerApp.api!!
+            , DealerApp.getApi()!!
         )
     }
 

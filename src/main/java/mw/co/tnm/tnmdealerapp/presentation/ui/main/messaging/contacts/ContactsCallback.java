@@ -2,8 +2,8 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.contacts;
 
 import android.content.Context;
 
-import c.d;
-import c.l;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import mw.co.tnm.tnmdealerapp.model.dealers.DealerList;
 import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
@@ -11,7 +11,7 @@ import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
 /**
  * Reports the dealer list as contacts. Exactly one of showContacts or showError runs per response.
  */
-public final class ContactsCallback implements d<DealerList> {
+public final class ContactsCallback implements Callback<DealerList> {
     private final Context context;
     private final ContactsView view;
 
@@ -21,10 +21,10 @@ public final class ContactsCallback implements d<DealerList> {
     }
 
     @Override
-    public void a(c.b_2<DealerList> call, l<DealerList> response) {
-        boolean success = response.c();
+    public void onResponse(retrofit2.Call<DealerList> call, Response<DealerList> response) {
+        boolean success = response.isSuccessful();
         if (success) {
-            DealerList body = response.d();
+            DealerList body = response.body();
             // A missing body becomes a null list.
             view.showContacts(body != null ? body.getDealers() : null);
             return;
@@ -34,7 +34,7 @@ public final class ContactsCallback implements d<DealerList> {
     }
 
     @Override
-    public void a(c.b_2<DealerList> call, Throwable t) {
+    public void onFailure(retrofit2.Call<DealerList> call, Throwable t) {
         String err;
         // Connectivity is checked when the failure arrives, not when the request started.
         if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {

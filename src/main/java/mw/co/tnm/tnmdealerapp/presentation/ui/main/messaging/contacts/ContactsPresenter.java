@@ -2,7 +2,7 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.contacts;
 
 import android.content.Context;
 
-import c.d;
+import retrofit2.Callback;
 
 import mw.co.tnm.tnmdealerapp.data.remote.ApiService;
 import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
@@ -23,8 +23,8 @@ public final class ContactsPresenter {
 
     public final void loadContacts() {
         // Each load creates its own callback bound to this view.
-        d callback = (d)(new ContactsCallback(this.context, this.view));
-        this.service.getDealerList(this.authHeader()).a(callback);
+        Callback callback = (Callback)(new ContactsCallback(this.context, this.view));
+        this.service.getDealerList(this.authHeader()).enqueue(callback);
     }
 
     public ContactsPresenter(Context context, ContactsView view, LocalDataSource db, ApiService service) {

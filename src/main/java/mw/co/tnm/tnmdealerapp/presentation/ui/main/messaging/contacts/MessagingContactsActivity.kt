@@ -46,7 +46,7 @@ class MessagingContactsActivity : AppCompatActivity(),
      * Returns "" when the token key is absent and null when storage itself is null.
      */
     override fun getToken(): String? {
-        return DealerApp.storage?.getString(
+        return DealerApp.getStorage()?.getString(
             "ACCESS_TOKEN",
             ""
         )
@@ -96,7 +96,7 @@ class MessagingContactsActivity : AppCompatActivity(),
                 this
                 , this
                 , RealmDatabaseManager.Factory.getInstance()
-                , DealerApp.api!!
+                , DealerApp.getApi()!!
             )
         // Runs after presenter is assigned; calling it earlier would throw on the uninitialised
         // lateinit.

@@ -2,7 +2,7 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.dealer;
 
 import android.content.Context;
 
-import c.l;
+import retrofit2.Response;
 
 import mw.co.tnm.tnmdealerapp.model.threads.ThreadList;
 import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
@@ -10,7 +10,7 @@ import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
 /**
  * The constructor takes the view before the context, the reverse order of the other callbacks.
  */
-public final class DealerDetailCallback implements c.d<ThreadList> {
+public final class DealerDetailCallback implements retrofit2.Callback<ThreadList> {
     private DealerListView view;
     private Context context;
 
@@ -20,9 +20,9 @@ public final class DealerDetailCallback implements c.d<ThreadList> {
     }
 
     @Override
-    public void a(c.b_2<ThreadList> call, l<ThreadList> response) {
-        if (response.c()) {
-            ThreadList body = response.d();
+    public void onResponse(retrofit2.Call<ThreadList> call, Response<ThreadList> response) {
+        if (response.isSuccessful()) {
+            ThreadList body = response.body();
             // A missing body passes null to showMessages.
             view.showMessages(body != null ? body.getThreads() : null);
             return;
@@ -33,7 +33,7 @@ public final class DealerDetailCallback implements c.d<ThreadList> {
     }
 
     @Override
-    public void a(c.b_2<ThreadList> call, Throwable t) {
+    public void onFailure(retrofit2.Call<ThreadList> call, Throwable t) {
         String err;
         // Offline gives "No network connection...", otherwise the generic retry text.
         if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {

@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.activity_message_details.*
 import mw.co.tnm.tnmdealerapp.DealerApp
 import mw.co.tnm.tnmdealerapp.R
 import mw.co.tnm.tnmdealerapp.model.messages.Message
-import mw.co.tnm.tnmdealerapp.presentation.ui.adapters.recyclerview.messages.details.MessageDetailsAdapter
+import mw.co.tnm.tnmdealerapp.presentation.ui.messages2.MessageAdapter
 
 class DealerMessageDetailsActivity : AppCompatActivity(),
     DealerSendView {
@@ -58,9 +58,9 @@ class DealerMessageDetailsActivity : AppCompatActivity(),
         layoutManager.orientation = LinearLayoutManager.VERTICAL
         messageThreadRv.layoutManager = layoutManager
         messageThreadRv.adapter =
-            MessageDetailsAdapter(messages)
+            MessageAdapter(messages)
         (messageThreadRv.adapter as
-                MessageDetailsAdapter).apply {
+                MessageAdapter).apply {
             // Scrolls to the last adapter item. For example, 12 messages scroll to position 11.
             messageThreadRv.scrollToPosition(
                 itemCount - 1
@@ -82,7 +82,7 @@ class DealerMessageDetailsActivity : AppCompatActivity(),
     }
 
     override fun getToken(): String {
-        return DealerApp.storage?.getString(
+        return DealerApp.getStorage()?.getString(
             "ACCESS_TOKEN",
             ""
         ).toString()
@@ -118,13 +118,12 @@ class DealerMessageDetailsActivity : AppCompatActivity(),
             DealerMessagesPresenter(
                 this
                 , this
-                , DealerApp.api!!
+                , DealerApp.getApi()!!
             )
         // Must exist before loadThread below, because showError dismisses it.
         progressDialog =
-            SpotsDialog.Builder().setContext(this).setCancelable(false)
-                .setMessage("Sending message...")
-                .build()
+            SpotsDialog(this, "Sending message...")
+                .apply { setCancelable(false) }
         sendIv.setOnClickListener {
             sendMessage()
         }

@@ -3,7 +3,7 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.dealer;
 import android.content.Context;
 import android.util.Log;
 
-import c.l;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
  * Loads one thread's messages. The list sits two levels deep, under MessagesResponse and then
  * MessageList.
  */
-public final class DealerMessagesCallback implements c.d<MessagesResponse> {
+public final class DealerMessagesCallback implements retrofit2.Callback<MessagesResponse> {
     private Context context;
     private DealerSendView view;
 
@@ -26,12 +26,12 @@ public final class DealerMessagesCallback implements c.d<MessagesResponse> {
     }
     
     @Override
-    public void a(c.b_2<MessagesResponse> call, l<MessagesResponse> response) {
+    public void onResponse(retrofit2.Call<MessagesResponse> call, Response<MessagesResponse> response) {
         // Writes a debug log under the tag MessagesL for every response, before the success check.
-        Log.d("MessagesL", response.b());
+        Log.d("MessagesL", response.message());
         
-        if (response.c()) {
-            MessagesResponse body = response.d();
+        if (response.isSuccessful()) {
+            MessagesResponse body = response.body();
             MessageList messageList;
             List<Message> messages;
             // A null at either level gives a null list instead of an exception.
@@ -49,7 +49,7 @@ public final class DealerMessagesCallback implements c.d<MessagesResponse> {
     }
 
     @Override
-    public void a(c.b_2<MessagesResponse> call, Throwable t) {
+    public void onFailure(retrofit2.Call<MessagesResponse> call, Throwable t) {
         String err;
         // Offline and online failures get different texts; the Throwable is not shown.
         if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {

@@ -24,6 +24,6 @@ public final class DealerMessagesLoader {
      */
     public final void loadDealerMessages() {
         service.getDealerMessages(authHeader())
-                .a(new DealerDetailCallback(view, context));
+                .enqueue(new DealerDetailCallback(view, context));
     }
 }

@@ -17,7 +17,7 @@ public final class DealerMessagesPresenter {
      */
     public final void loadThread(int threadId) {
         service.getThreadMessages(threadId, authHeader())
-                .a(new DealerMessagesCallback(context, view));
+                .enqueue(new DealerMessagesCallback(context, view));
     }
 
     /**
@@ -28,7 +28,7 @@ public final class DealerMessagesPresenter {
 
         // On success ReplyCallback only clears the input and does not reload the thread.
         service.addMessageToThread(threadId, authHeader(), message)
-                .a(new ReplyCallback(context, view));
+                .enqueue(new ReplyCallback(context, view));
     }
 
     public DealerMessagesPresenter(Context context, DealerSendView view, ApiService service) {

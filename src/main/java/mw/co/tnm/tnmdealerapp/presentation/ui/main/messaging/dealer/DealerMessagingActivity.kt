@@ -59,7 +59,7 @@ class DealerMessagingActivity : AppCompatActivity(), DealerListView {
     /**
      * Read on every call, so the token currently in storage is used.
      */
-    override fun getToken(): String = DealerApp.storage
+    override fun getToken(): String = DealerApp.getStorage()
             ?.getString("ACCESS_TOKEN", "").toString()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,7 +80,7 @@ class DealerMessagingActivity : AppCompatActivity(), DealerListView {
         }
         // Must be assigned before loadMessages() runs below, or the lateinit access throws. The !!
         // throws if DealerApp.api is not set.
-        presenter = DealerMessagesLoader(this, this, DealerApp.api!!)
+        presenter = DealerMessagesLoader(this, this, DealerApp.getApi()!!)
         fabNewMessage.setOnClickListener { openNewMessage() }
         messagesRv.addItemDecoration(
             DividerItemDecoration(

@@ -2,7 +2,7 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.dealer;
 
 import android.content.Context;
 
-import c.l;
+import retrofit2.Response;
 
 import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
 
@@ -10,7 +10,7 @@ import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
  * Shared by MessageSender and AdminMessagePresenter. The body is ignored and only the outcome
  * matters.
  */
-public final class MessageSendCallback implements c.d<Object> {
+public final class MessageSendCallback implements retrofit2.Callback<Object> {
     private final Context context;
     private final MessageSendView view;
 
@@ -20,8 +20,8 @@ public final class MessageSendCallback implements c.d<Object> {
     }
     
     @Override
-    public void a(c.b_2<Object> call, l<Object> response) {
-        boolean success = response.c();
+    public void onResponse(retrofit2.Call<Object> call, Response<Object> response) {
+        boolean success = response.isSuccessful();
         if (success) {
             // The success text is fixed; nothing from the response is shown.
             view.showSendSuccess("Your message has been sent successfully");
@@ -33,7 +33,7 @@ public final class MessageSendCallback implements c.d<Object> {
     }
 
     @Override
-    public void a(c.b_2<Object> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Object> call, Throwable t) {
         String err;
         if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {
             err = "No internet connection...";

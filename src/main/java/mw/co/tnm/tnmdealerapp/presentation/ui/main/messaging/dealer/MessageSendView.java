@@ -4,7 +4,7 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.dealer;
  * Both senders validate the title first, then the message.
  */
 public interface MessageSendView {
-    String getTitle();
+    String getMessageTitle();
     void showTitleError(String msg);
     String getMessage();
     void showMessageError(String msg);

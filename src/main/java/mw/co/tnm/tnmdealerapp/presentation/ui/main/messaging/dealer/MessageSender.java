@@ -17,7 +17,7 @@ public final class MessageSender {
      * only when both are non-empty.
      */
     public final void sendMessage() {
-        String title = view.getTitle();
+        String title = view.getMessageTitle();
         String message = view.getMessage();
 
         if (title.length() == 0) {
@@ -32,7 +32,7 @@ public final class MessageSender {
         String token = authHeader();
 
         // Unlike AdminMessagePresenter, no thread id is passed here.
-        this.service.createAdminThread(token, title, message).a(new MessageSendCallback(context, view));
+        this.service.createAdminThread(token, title, message).enqueue(new MessageSendCallback(context, view));
 
     }
 

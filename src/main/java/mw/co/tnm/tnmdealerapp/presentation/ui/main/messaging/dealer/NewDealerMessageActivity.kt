@@ -68,7 +68,7 @@ class NewDealerMessageActivity : AppCompatActivity(), MessageSendView {
 
     override fun getMessageTitle(): String = titleEt.text.toString()
 
-    override fun getAuthToken(): String = DealerApp.storage?.getString("ACCESS_TOKEN", "").toString()
+    override fun getAuthToken(): String = DealerApp.getStorage()?.getString("ACCESS_TOKEN", "").toString()
 
     override fun getMessage(): String = messageEt.text.toString()
 
@@ -84,13 +84,10 @@ class NewDealerMessageActivity : AppCompatActivity(), MessageSendView {
 
         // Not cancelable, so the user cannot dismiss it while a send is in flight. Every view
         // callback must dismiss it, or the screen stays blocked.
-        dialog = SpotsDialog.Builder()
-            .setContext(this)
-            .setCancelable(false)
-            .setMessage("Sending message...")
-            .build()
+        dialog = SpotsDialog(this, "Sending message...")
+            .apply { setCancelable(false) }
         // The !! throws if DealerApp.api is not set.
-        presenter = MessageSender(this, this, DealerApp.api!!)
+        presenter = MessageSender(this, this, DealerApp.getApi()!!)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -2,11 +2,11 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.dealer;
 
 import android.content.Context;
 
-import c.l;
+import retrofit2.Response;
 
 import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
 
-public final class ReplyCallback implements c.d<Object> {
+public final class ReplyCallback implements retrofit2.Callback<Object> {
     private Context context;
     private DealerSendView view;
 
@@ -16,9 +16,9 @@ public final class ReplyCallback implements c.d<Object> {
     }
     
     @Override
-    public void a(c.b_2<Object> call, l<Object> response) {
+    public void onResponse(retrofit2.Call<Object> call, Response<Object> response) {
         // Success only clears the input; the thread list is not refreshed here.
-        if (response.c()) {
+        if (response.isSuccessful()) {
             view.clearMessageText();
             return;
         }
@@ -28,7 +28,7 @@ public final class ReplyCallback implements c.d<Object> {
     }
 
     @Override
-    public void a(c.b_2<Object> call, Throwable t) {
+    public void onFailure(retrofit2.Call<Object> call, Throwable t) {
         String err;
         // Connectivity is checked when the failure arrives; the Throwable is not shown.
         if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {

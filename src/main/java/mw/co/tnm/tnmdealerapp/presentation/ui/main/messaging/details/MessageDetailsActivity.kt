@@ -19,7 +19,7 @@ import mw.co.tnm.tnmdealerapp.R
 import mw.co.tnm.tnmdealerapp.model.messages.Message
 import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource
 import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager
-import mw.co.tnm.tnmdealerapp.presentation.ui.adapters.recyclerview.messages.details.MessageDetailsAdapter
+import mw.co.tnm.tnmdealerapp.presentation.ui.messages2.MessageAdapter
 
 class MessageDetailsActivity : AppCompatActivity(), MessagesView {
 
@@ -46,11 +46,11 @@ class MessageDetailsActivity : AppCompatActivity(), MessagesView {
         presenter = MessagesPresenter(
             this@MessageDetailsActivity,
             this@MessageDetailsActivity,
-            RealmDatabaseManager.create() as LocalDataSource, DealerApp.api!!
+            RealmDatabaseManager.getInstance() as LocalDataSource, DealerApp.getApi()!!
         )
 
-        dialog = SpotsDialog.Builder().setContext(this@MessageDetailsActivity)
-            .setCancelable(false).setMessage("Sending message...").build()
+        dialog = SpotsDialog(this@MessageDetailsActivity,
+            "Sending message...").apply { setCancelable(false) }
 
         sendIv.setOnClickListener {
             sendMessage()
@@ -125,7 +125,7 @@ class MessageDetailsActivity : AppCompatActivity(), MessagesView {
     }
 
     override fun showMessages(
-        messages: List<Message>
+        messages: List<Message>?
     ) {
 
         val manager = LinearLayoutManager(this@MessageDetailsActivity)
@@ -133,11 +133,11 @@ class MessageDetailsActivity : AppCompatActivity(), MessagesView {
         messageThreadRv.layoutManager = manager
 
         // A new adapter is built on every load, so each reload replaces the whole list.
-        val adapter = MessageDetailsAdapter(messages)
+        val adapter = MessageAdapter(messages)
         messageThreadRv.adapter = adapter
 
         // Jumps to the last item, e.g. index 4 of 5 messages.
-        messageThreadRv.scrollToPosition((messageThreadRv.adapter as MessageDetailsAdapter).itemCount - 1)
+        messageThreadRv.scrollToPosition((messageThreadRv.adapter as MessageAdapter).itemCount - 1)
 
     }
 
@@ -156,7 +156,7 @@ class MessageDetailsActivity : AppCompatActivity(), MessagesView {
     override fun getToken(): String {
         // A missing key gives "". If storage is null, toString() on the null result gives the text
         // "null".
-        return DealerApp.storage?.getString("ACCESS_TOKEN", "").toString()
+        return DealerApp.getStorage()?.getString("ACCESS_TOKEN", "").toString()
     }
 
 

@@ -3,21 +3,21 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.details;
 import android.content.Context;
 import android.util.Log;
 
-import c.l;
+import retrofit2.Response;
 
 import java.util.List;
 
 import mw.co.tnm.tnmdealerapp.model.messages.Message;
 import mw.co.tnm.tnmdealerapp.model.messages.MessageList;
 import mw.co.tnm.tnmdealerapp.model.messages.MessagesResponse;
-import mw.co.tnm.tnmdealerapp.utils.ConnectivityChecker;
+import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
 
 /**
  * Turns the outcome of the thread-messages call into a single MessagesView update: either
  * showMessages or showError.
  */
 public final class MessageListCallback
-  implements c.d<MessagesResponse>
+  implements retrofit2.Callback<MessagesResponse>
 {
   private Context context;
   private MessagesView view;
@@ -30,11 +30,11 @@ public final class MessageListCallback
   
   // Request failed before a response arrived
   @Override
-  public void a(c.b_2<MessagesResponse> call, Throwable t)
+  public void onFailure(retrofit2.Call<MessagesResponse> call, Throwable t)
   {
     // Connectivity is checked only once the failure arrives, so the offline message reflects the
     // state at callback time, not at request time.
-    if (!ConnectivityChecker.Companion.isNetworkConnected(context))
+    if (!NetworkClient.INSTANCE.isNetworkConnected(context))
     {
       view.showError("No internet connection...");
       return;
@@ -44,13 +44,13 @@ public final class MessageListCallback
   
   // Response received; shows the thread's messages when the call succeeded
   @Override
-  public void a(c.b_2<MessagesResponse> call, l<MessagesResponse> response)
+  public void onResponse(retrofit2.Call<MessagesResponse> call, Response<MessagesResponse> response)
   {
-    Log.d("MessagesL", response.b());
-    if (response.c())
+    Log.d("MessagesL", response.message());
+    if (response.isSuccessful())
     {
       MessagesView messagesView = view;
-      MessagesResponse messagesResponse = (MessagesResponse)response.d();
+      MessagesResponse messagesResponse = (MessagesResponse)response.body();
       MessageList messageList;
       List<Message> messages;
       // A missing response body or message list reaches the view as null, not as an empty list.

@@ -3,15 +3,15 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.details;
 import android.content.Context;
 import android.util.Log;
 
-import c.l;
+import retrofit2.Response;
 
-import mw.co.tnm.tnmdealerapp.utils.ConnectivityChecker;
+import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
 
 /**
  * Typed as Object because the reply body is never read; only success or failure reaches the view.
  */
 public final class SendMessageCallback
-  implements c.d<Object>
+  implements retrofit2.Callback<Object>
 {
   private final Context context;
   private final MessagesView view;
@@ -24,11 +24,11 @@ public final class SendMessageCallback
   
   // Request failed before a response arrived
   @Override
-  public void a(c.b_2<Object> call, Throwable t)
+  public void onFailure(retrofit2.Call<Object> call, Throwable t)
   {
     // Same split as the list callback: being offline gets its own message, and any other failure
     // gets the generic one.
-    if (!ConnectivityChecker.Companion.isNetworkConnected(context))
+    if (!NetworkClient.INSTANCE.isNetworkConnected(context))
     {
       view.showError("No network connection...");
       return;
@@ -38,10 +38,10 @@ public final class SendMessageCallback
   
   // Response received
   @Override
-  public void a(c.b_2<Object> call, l<Object> response)
+  public void onResponse(retrofit2.Call<Object> call, Response<Object> response)
   {
-    Log.d("MessagesL", response.b());
-    if (response.c())
+    Log.d("MessagesL", response.message());
+    if (response.isSuccessful())
     {
       view.onMessageSent();
       return;

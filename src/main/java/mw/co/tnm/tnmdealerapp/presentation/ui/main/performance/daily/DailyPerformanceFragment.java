@@ -11,13 +11,13 @@ import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.TextView;
 
-import androidx.fragment.a.d;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -35,7 +35,7 @@ import mw.co.tnm.tnmdealerapp.presentation.ui.performance.DailyPerformanceAdapte
  * Lists cached daily performance and lets the user narrow it to one date chosen from a picker.
  */
 public final class DailyPerformanceFragment
-  extends d
+  extends Fragment
   implements DailyPerformanceView
 {
   private HashMap _$_findViewCache;
@@ -54,7 +54,7 @@ public final class DailyPerformanceFragment
   {
     // A new calendar for each dialog, so the picker opens on today's date.
     final Calendar calendar = Calendar.getInstance();
-    DatePickerDialog datePickerDialog = new DatePickerDialog((Context)l(), (DatePickerDialog.OnDateSetListener)new DatePickerDialog.OnDateSetListener()
+    DatePickerDialog datePickerDialog = new DatePickerDialog((Context)getActivity(), (DatePickerDialog.OnDateSetListener)new DatePickerDialog.OnDateSetListener()
     {
       @Override
       public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth)
@@ -91,7 +91,7 @@ public final class DailyPerformanceFragment
     View cachedView = (View)_$_findViewCache.get(Integer.valueOf(viewId));
     if (cachedView == null)
     {
-      View rootView = s();
+      View rootView = getView();
       if (rootView == null) {
         return null;
       }
@@ -109,19 +109,19 @@ public final class DailyPerformanceFragment
   }
   
   @Override
-  public void a(Bundle savedInstanceState)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.a(savedInstanceState);
+    super.onCreate(savedInstanceState);
   }
   
   @Override
-  public void d(Bundle savedInstanceState)
+  public void onActivityCreated(Bundle savedInstanceState)
   {
-    super.d(savedInstanceState);
+    super.onActivityCreated(savedInstanceState);
   }
   
   @Override
-  public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     View view = inflater.inflate(R.layout.fragment_daily_performance, container, false);
     View child = view.findViewById(R.id.dailyPerformanceRv);
@@ -131,7 +131,7 @@ public final class DailyPerformanceFragment
     child = view.findViewById(R.id.dailyPerformanceNullLbl);
     emptyLabel = ((TextView)child);
     // The presenter must exist before loadPerformance, which dereferences it.
-    presenter = new DailyPerformancePresenter((DailyPerformanceView)this, (LocalDataSource)RealmDatabaseManager.Companion.getInstance());
+    presenter = new DailyPerformancePresenter((DailyPerformanceView)this, (LocalDataSource)RealmDatabaseManager.Factory.getInstance());
     loadPerformance();
     FloatingActionButton button = dateButton;
     button.setOnClickListener((View.OnClickListener)new View.OnClickListener()
@@ -144,40 +144,40 @@ public final class DailyPerformanceFragment
     });
     RecyclerView list = recyclerView;
     // Hides the date button while scrolling down and shows it again while scrolling up
-    list.a((RecyclerView.n)new RecyclerView.n()
+    list.addOnScrollListener((RecyclerView.OnScrollListener)new RecyclerView.OnScrollListener()
     {
       @Override
-      public void a(RecyclerView scrolledView, int dx, int dy)
+      public void onScrolled(RecyclerView scrolledView, int dx, int dy)
       {
         if (dy > 0) {
-          ((FloatingActionButton)_$_findCachedViewById(R.id.fabDate)).c();
+          ((FloatingActionButton)_$_findCachedViewById(R.id.fabDate)).hide();
         }
         // Zero vertical movement returns without changing the button.
         while (dy >= 0) {
           return;
         }
-        ((FloatingActionButton)_$_findCachedViewById(R.id.fabDate)).b();
+        ((FloatingActionButton)_$_findCachedViewById(R.id.fabDate)).show();
       }
     });
     return view;
   }
   
   @Override
-  public void e()
+  public void onDestroyView()
   {
-    super.e();
+    super.onDestroyView();
     // Drops cached views so later lookups search the current root again.
     _$_clearFindViewByIdCache();
   }
   
   @Override
-  public void b()
+  public void onResume()
   {
-    super.b();
+    super.onResume();
   }
   
   @Override
-  public void showPerformance(bc<CachedCustomer> lastPerformanceData)
+  public void showPerformance(RealmResults<CachedCustomer> lastPerformanceData)
   {
     if (lastPerformanceData.isEmpty())
     {
@@ -186,18 +186,18 @@ public final class DailyPerformanceFragment
     }
     RecyclerView list = recyclerView;
     // A new layout manager and adapter are attached on every call, replacing the previous list.
-    list.setLayoutManager((RecyclerView.i)new LinearLayoutManager((Context)l(), 1, false));
+    list.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)getActivity(), 1, false));
     list = recyclerView;
-    list.setAdapter((RecyclerView.a_2)new DailyPerformanceAdapter(lastPerformanceData));
+    list.setAdapter((RecyclerView.Adapter)new DailyPerformanceAdapter(lastPerformanceData));
   }
   
   @Override
-  public void showSearchResults(bc<CachedCustomer> data)
+  public void showSearchResults(RealmResults<CachedCustomer> data)
   {
     // An empty result still replaces the list behind the dialog; pressing Ok reloads the full
     // list.
     if (data.isEmpty()) {
-      new AlertDialog.Builder(j()).setTitle((CharSequence)"Daily Performance").setMessage((CharSequence)"No daily performance found matching your search").setNegativeButton((CharSequence)"Ok", (DialogInterface.OnClickListener)new DialogInterface.OnClickListener()
+      new AlertDialog.Builder(getContext()).setTitle((CharSequence)"Daily Performance").setMessage((CharSequence)"No daily performance found matching your search").setNegativeButton((CharSequence)"Ok", (DialogInterface.OnClickListener)new DialogInterface.OnClickListener()
       {
         @Override
         public final void onClick(DialogInterface dialog, int which)
@@ -208,8 +208,8 @@ public final class DailyPerformanceFragment
       }).show();
     }
     RecyclerView list = recyclerView;
-    list.setLayoutManager((RecyclerView.i)new LinearLayoutManager((Context)l(), 1, false));
+    list.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)getActivity(), 1, false));
     list = recyclerView;
-    list.setAdapter((RecyclerView.a_2)new DailyPerformanceAdapter(data));
+    list.setAdapter((RecyclerView.Adapter)new DailyPerformanceAdapter(data));
   }
 }

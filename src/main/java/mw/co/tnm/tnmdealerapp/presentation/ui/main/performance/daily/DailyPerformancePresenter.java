@@ -2,7 +2,7 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.performance.daily;
 
 import android.util.Log;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.data.model.customer.CachedCustomer;
 import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
@@ -31,7 +31,7 @@ public final class DailyPerformancePresenter
     // Logs the year, month name and day joined with no separator.
     Log.d("DateDetails", String.valueOf(year) + month + day);
     // month is the short name built by the caller, not a month number.
-    bc<CachedCustomer> results = database.findDailyByMonthAndDay(year, month, day);
+    RealmResults<CachedCustomer> results = database.findDailyByMonthAndDay(year, month, day);
     view.showSearchResults(results);
   }
 }

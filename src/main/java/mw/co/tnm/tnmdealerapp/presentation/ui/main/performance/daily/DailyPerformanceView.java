@@ -1,6 +1,6 @@
 package mw.co.tnm.tnmdealerapp.presentation.ui.main.performance.daily;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.data.model.customer.CachedCustomer;
 
@@ -9,7 +9,7 @@ import mw.co.tnm.tnmdealerapp.data.model.customer.CachedCustomer;
  */
 public abstract interface DailyPerformanceView
 {
-  public abstract void showPerformance(bc<CachedCustomer> lastPerformanceData);
+  public abstract void showPerformance(RealmResults<CachedCustomer> lastPerformanceData);
   
-  public abstract void showSearchResults(bc<CachedCustomer> data);
+  public abstract void showSearchResults(RealmResults<CachedCustomer> data);
 }

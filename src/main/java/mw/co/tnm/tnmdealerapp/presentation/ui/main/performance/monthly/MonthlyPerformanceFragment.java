@@ -9,13 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.a.d;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -32,7 +32,7 @@ import mw.co.tnm.tnmdealerapp.presentation.ui.monthlyperformance.MonthlyPerforma
  * Lists monthly performance records: last month's on open, or a month picked from the date button.
  * Both paths replace the list adapter.
  */
-public final class MonthlyPerformanceFragment extends d implements MonthlyPerformanceView {
+public final class MonthlyPerformanceFragment extends Fragment implements MonthlyPerformanceView {
    private RecyclerView recyclerView;
    private MonthlyPerformancePresenter presenter;
    private FloatingActionButton floatingActionButton;
@@ -41,23 +41,23 @@ public final class MonthlyPerformanceFragment extends d implements MonthlyPerfor
    private HashMap viewCache;
 
    @Override
-   public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Built before loadLastMonthData runs below, which reads this field. Every run of this
       // method makes a fresh presenter.
-      this.presenter = new MonthlyPerformancePresenter(this, (LocalDataSource) RealmDatabaseManager.Factory.create());
+      this.presenter = new MonthlyPerformancePresenter(this, (LocalDataSource) RealmDatabaseManager.Factory.getInstance());
       View view = inflater.inflate(R.layout.fragment_monthly_performance, container, false);
       this.recyclerView = (RecyclerView) view.findViewById(R.id.monthlyPerformanceRv);
       this.emptyView = (TextView) view.findViewById(R.id.performanceMonthlyNull);
 
-      // Positive dy calls c() on the date button and negative dy calls b(). A dy of 0 calls
+      // Positive dy calls hide() on the date button and negative dy calls show(). A dy of 0 calls
       // neither.
-      this.recyclerView.a(new RecyclerView.n() {
+      this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
          @Override
-         public void a(RecyclerView recyclerView, int dx, int dy) {
+         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
             if (dy > 0) {
-               ((FloatingActionButton) MonthlyPerformanceFragment.this.findCachedViewById(R.id.fabDate)).c();
+               ((FloatingActionButton) MonthlyPerformanceFragment.this.findCachedViewById(R.id.fabDate)).hide();
             } else if (dy < 0) {
-               ((FloatingActionButton) MonthlyPerformanceFragment.this.findCachedViewById(R.id.fabDate)).b();
+               ((FloatingActionButton) MonthlyPerformanceFragment.this.findCachedViewById(R.id.fabDate)).show();
             }
 
          }
@@ -85,17 +85,17 @@ public final class MonthlyPerformanceFragment extends d implements MonthlyPerfor
    }
 
    @Override
-   public void a(Context context) {
-      super.a(context);
+   public void onAttach(Context context) {
+      super.onAttach(context);
    }
 
    @Override
-   public void a(Bundle savedInstanceState) {
-      super.a(savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
    }
 
    @Override
-   public void showLastMonthPerformance(bc<CachedAccount> lastMonthlyPerformanceDBData) {
+   public void showLastMonthPerformance(RealmResults<CachedAccount> lastMonthlyPerformanceDBData) {
       // The empty label is only ever set to VISIBLE here; a non-empty result leaves its visibility
       // unchanged.
       if (lastMonthlyPerformanceDBData.isEmpty()) {
@@ -104,21 +104,21 @@ public final class MonthlyPerformanceFragment extends d implements MonthlyPerfor
 
       // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed. The layout manager and
       // adapter are replaced on every call.
-      this.recyclerView.setLayoutManager(new LinearLayoutManager((Context) this.l(), 1, false));
+      this.recyclerView.setLayoutManager(new LinearLayoutManager((Context) this.getActivity(), 1, false));
       this.recyclerView.setAdapter(new MonthlyPerformanceAdapter(lastMonthlyPerformanceDBData));
    }
 
    @Override
-   public void b() {
-      super.b();
+   public void onResume() {
+      super.onResume();
    }
 
    @Override
-   public void showPerformanceByMonth(bc<CachedAccount> data) {
+   public void showPerformanceByMonth(RealmResults<CachedAccount> data) {
       // An empty search still installs an empty adapter below. Pressing "Ok" then reloads last
       // month's data.
       if (data.isEmpty()) {
-         new AlertDialog.Builder(this.j()).setTitle("Monthly Performance").setMessage("No monthly performance found matching your search").setNegativeButton("Ok", new DialogInterface.OnClickListener() {
+         new AlertDialog.Builder(this.getContext()).setTitle("Monthly Performance").setMessage("No monthly performance found matching your search").setNegativeButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialog, int which) {
                dialog.dismiss();
@@ -127,12 +127,12 @@ public final class MonthlyPerformanceFragment extends d implements MonthlyPerfor
          }).show();
       }
 
-      this.recyclerView.setLayoutManager(new LinearLayoutManager((Context) this.l(), 1, false));
+      this.recyclerView.setLayoutManager(new LinearLayoutManager((Context) this.getActivity(), 1, false));
       this.recyclerView.setAdapter(new MonthlyPerformanceAdapter(data));
    }
 
    /**
-    * Returns null without caching when s() is null. A null lookup is stored, but get returns null
+    * Returns null without caching when getView() is null. A null lookup is stored, but get returns null
     * for it, so the lookup runs again next time.
     */
    public View findCachedViewById(int id) {
@@ -142,7 +142,7 @@ public final class MonthlyPerformanceFragment extends d implements MonthlyPerfor
 
       View view = (View) this.viewCache.get(id);
       if (view == null) {
-         view = this.s();
+         view = this.getView();
          if (view == null) {
             return null;
          }
@@ -155,8 +155,8 @@ public final class MonthlyPerformanceFragment extends d implements MonthlyPerfor
    }
 
    @Override
-   public void e() {
-      super.e();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Cached views are dropped so later lookups search afresh.
       this.clearFindViewByIdCache();
    }
@@ -174,9 +174,9 @@ public final class MonthlyPerformanceFragment extends d implements MonthlyPerfor
       // Field 1 is YEAR and field 2 is MONTH, which is 0-based: January is 0.
       int currentYear = Calendar.getInstance().get(1);
       int currentMonth = Calendar.getInstance().get(2);
-      new com.whiteelephant.monthpicker.a_2.a_3((Context) this.l(), new com.whiteelephant.monthpicker.a_2.c_2() {
+      new com.whiteelephant.monthpicker.MonthPickerDialog.Builder((Context) this.getActivity(), new com.whiteelephant.monthpicker.MonthPickerDialog.OnDateSetListener() {
          @Override
-         public final void a(int month, int year) {
+         public final void onDateSet(int month, int year) {
             // Day 1 keeps a shorter month from rolling over into the next one
             today.set(Calendar.DAY_OF_MONTH, 1);
             // The picked month is read as 0-based. Month 2 gives "Mar" in an English locale.
@@ -191,7 +191,7 @@ public final class MonthlyPerformanceFragment extends d implements MonthlyPerfor
             }
 
          }
-      }, today.get(1), today.get(2)).d(currentMonth).b(2000).e(currentYear).c(currentYear).a("Select Month").a(currentMonth).b().show();
+      }, today.get(1), today.get(2)).d(currentMonth).b(2000).e(currentYear).c(currentYear).setTitle("Select Month").a(currentMonth).build().show();
    }
 
    /**

@@ -1,6 +1,6 @@
 package mw.co.tnm.tnmdealerapp.presentation.ui.main.performance.monthly;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.data.model.customer.CachedAccount;
 import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
@@ -20,7 +20,7 @@ public final class MonthlyPerformancePresenter {
     * month is the short month name built by the picker, not a number.
     */
    public final void loadPerformanceByMonth(String month, int year) {
-      bc<CachedAccount> performance = this.repository.findMonthlyPerformanceByMonth(month, year);
+      RealmResults<CachedAccount> performance = this.repository.findMonthlyPerformanceByMonth(month, year);
       this.view.showPerformanceByMonth(performance);
    }
 

@@ -1,6 +1,6 @@
 package mw.co.tnm.tnmdealerapp.presentation.ui.main.performance.monthly;
 
-import io.realm.bc;
+import io.realm.RealmResults;
 
 import mw.co.tnm.tnmdealerapp.data.model.customer.CachedAccount;
 
@@ -8,7 +8,7 @@ import mw.co.tnm.tnmdealerapp.data.model.customer.CachedAccount;
  * Both methods get the result set as is, and it may be empty.
  */
 public interface MonthlyPerformanceView {
-   void showLastMonthPerformance(bc<CachedAccount> lastMonthlyPerformanceDBData);
+   void showLastMonthPerformance(RealmResults<CachedAccount> lastMonthlyPerformanceDBData);
 
-   void showPerformanceByMonth(bc<CachedAccount> data);
+   void showPerformanceByMonth(RealmResults<CachedAccount> data);
 }

@@ -1,0 +1,43 @@
+package mw.co.tnm.tnmdealerapp.presentation.changePassword;
+
+import android.content.Context;
+
+import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * The body is ignored and only the outcome matters. After a change the user signs in again with
+ * the new password.
+ */
+public final class ChangePasswordCallback implements Callback<Object> {
+    private final Context context;
+    private final ChangePasswordView view;
+
+    public ChangePasswordCallback(Context context, ChangePasswordView view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    @Override
+    public void onResponse(Call<Object> call, Response<Object> response) {
+        if (response.isSuccessful()) {
+            view.showMessage("Your password has been changed successfully");
+            view.navigateToLogin();
+            return;
+        }
+
+        view.showMessage("Unable to change password at the moment, please try again later");
+    }
+
+    @Override
+    public void onFailure(Call<Object> call, Throwable t) {
+        if (!NetworkClient.INSTANCE.isNetworkConnected(context)) {
+            view.showMessage("There is no network connection...");
+        } else {
+            view.showMessage("Unable to change password at the moment, please try again later");
+        }
+    }
+}

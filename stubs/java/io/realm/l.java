@@ -1,0 +1,14 @@
+// Stand-in for the proxy interface Realm's annotation processor generates for the model
+// mw.co.tnm.tnmdealerapp.data.model.item.CachedItem (Realm's native core loads only on Android devices).
+// Under the one-letter name the model implements, it declares the accessors the model overrides.
+package io.realm;
+
+public interface l {
+    Long b();
+    String c();
+    void a(String name);
+    String d();
+    void b(String description);
+    Integer e();
+    void a(Integer rank);
+}

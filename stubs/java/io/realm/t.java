@@ -1,0 +1,16 @@
+// Stand-in for the proxy interface Realm's annotation processor generates for the model
+// mw.co.tnm.tnmdealerapp.data.model.page.CachedPage (Realm's native core loads only on Android devices).
+// Under the one-letter name the model implements, it declares the accessors the model overrides.
+package io.realm;
+
+public interface t {
+    Long b();
+    String c();
+    void a(String name);
+    String d();
+    void b(String url);
+    String e();
+    void c(String content);
+    Integer f();
+    void a(Integer rank);
+}
