@@ -6,6 +6,7 @@ package io.realm;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
@@ -17,6 +18,7 @@ public class RealmQuery<E> {
     private final Class<E> clazz;
     private final List<Predicate<Object>> conditions = new ArrayList<>();
     private Comparator<Object> order;
+    private boolean descending;
 
     RealmQuery(Realm realm, Class<E> clazz) {
         this.realm = realm;
@@ -56,7 +58,8 @@ public class RealmQuery<E> {
         @SuppressWarnings({"unchecked", "rawtypes"})
         Comparator<Object> byField = Comparator.comparing(object -> (Comparable) read(field, object),
                 Comparator.nullsFirst(Comparator.<Comparable>naturalOrder()));
-        order = sortOrder == Sort.DESCENDING ? byField.reversed() : byField;
+        order = byField;
+        descending = sortOrder == Sort.DESCENDING;
         return this;
     }
 
@@ -82,6 +85,10 @@ public class RealmQuery<E> {
         }
         if (order != null) {
             rows.sort(order);
+            // Descending is the ascending order reversed, so equal values come newest-saved first.
+            if (descending) {
+                Collections.reverse(rows);
+            }
         }
         return rows;
     }
