@@ -49,6 +49,7 @@ public final class DealerApiServer {
     private final HttpServer server;
     private final JsonObject state;
     private final Map<String, JsonObject> tokens = new HashMap<>();
+    private final Map<String, String> fcmTokens = new HashMap<>();
 
     private DealerApiServer(HttpServer server, JsonObject state) {
         this.server = server;
@@ -69,6 +70,11 @@ public final class DealerApiServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** The push token the user's last successful login sent (fcm_token), or null. */
+    public String lastFcmToken(String username) {
+        return fcmTokens.get(username);
     }
 
     public void stop() {
@@ -144,6 +150,7 @@ public final class DealerApiServer {
         }
         String token = UUID.randomUUID().toString();
         tokens.put(token, user);
+        fcmTokens.put(form.get("username"), form.get("fcm_token"));
         JsonObject userJson = new JsonObject();
         userJson.addProperty("id", id(user));
         userJson.addProperty("name", user.get("name").getAsString());

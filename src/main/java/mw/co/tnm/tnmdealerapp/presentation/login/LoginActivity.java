@@ -124,6 +124,7 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
     public void navigateToChangePassword() {
         // Unlike the other routes, login is not finished here, so it stays beneath the
         // change-password screen.
+        this.dialog.dismiss();
         Intent intent = new Intent((Context)this, InitialChangePasswordActivity.class);
         this.startActivity(intent);
     }
