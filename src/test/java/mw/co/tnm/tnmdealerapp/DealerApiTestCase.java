@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager;
 import mw.co.tnm.tnmdealerapp.presentation.login.LoginActivity;
 
 import org.junit.After;
@@ -44,6 +45,11 @@ public abstract class DealerApiTestCase {
     static final Path DATA = Paths.get("stubs/dealer-api.json");
     static DealerApiServer server;
 
+    static {
+        // Retrofit answers on Android's main looper only when it sees Android's VM; elsewhere on OkHttp's threads.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     @BeforeClass
     public static void pointAppAtServer() throws Exception {
         if (System.getProperty("dealer.api.url") == null) {
@@ -61,11 +67,13 @@ public abstract class DealerApiTestCase {
     }
 
     @After
-    public void forgetPicasso() throws Exception {
-        // DealerApp sets Picasso's singleton, which may be set once per class loader; each test starts the app anew.
-        Field singleton = Picasso.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+    public void forgetProcessSingletons() throws Exception {
+        // Picasso's and the cache manager's single instances live as long as the process; each test starts the app anew.
+        for (Field singleton : new Field[] {Picasso.class.getDeclaredField("singleton"),
+                RealmDatabaseManager.class.getDeclaredField("instance")}) {
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        }
     }
 
     /** Runs the main looper until the condition holds: Retrofit answers on the main thread. */
