@@ -21,7 +21,6 @@ import java.util.List;
 
 import mw.co.tnm.tnmdealerapp.presentation.ui.main.agi.AGIActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;

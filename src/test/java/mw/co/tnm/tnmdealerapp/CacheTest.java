@@ -31,7 +31,6 @@ import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
 import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager;
 import mw.co.tnm.tnmdealerapp.presentation.ui.main.MainActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;

@@ -15,7 +15,6 @@ import java.util.List;
 
 import mw.co.tnm.tnmdealerapp.presentation.ui.main.dealerDetails.DealerDetailsActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 

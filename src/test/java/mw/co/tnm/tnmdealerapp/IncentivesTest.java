@@ -20,7 +20,6 @@ import java.util.List;
 
 import mw.co.tnm.tnmdealerapp.presentation.ui.main.incentives.IncentivesActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;

@@ -25,7 +25,6 @@ import mw.co.tnm.tnmdealerapp.presentation.ui.main.performance.PerformanceActivi
 import mw.co.tnm.tnmdealerapp.presentation.ui.main.performance.daily.DailyPerformanceFragment;
 import mw.co.tnm.tnmdealerapp.presentation.ui.main.performance.monthly.MonthlyPerformanceFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
