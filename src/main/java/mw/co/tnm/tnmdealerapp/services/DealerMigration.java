@@ -10,6 +10,6 @@ public final class DealerMigration implements RealmMigration {
 
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-        // Nothing to add: the queries use fields every model already has, so no schema step is needed.
+        // Nothing to move: the app knows no schema before version 2, so there is no step to take.
     }
 }

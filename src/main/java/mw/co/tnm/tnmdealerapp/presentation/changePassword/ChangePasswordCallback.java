@@ -1,6 +1,7 @@
 package mw.co.tnm.tnmdealerapp.presentation.changePassword;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import mw.co.tnm.tnmdealerapp.utils.NetworkClient;
 
@@ -10,7 +11,7 @@ import retrofit2.Response;
 
 /**
  * The body is ignored and only the outcome matters. After a change the user signs in again with
- * the new password.
+ * the new password; the confirmation is a Toast, since the change screen closes on the way to login.
  */
 public final class ChangePasswordCallback implements Callback<Object> {
     private final Context context;
@@ -24,7 +25,7 @@ public final class ChangePasswordCallback implements Callback<Object> {
     @Override
     public void onResponse(Call<Object> call, Response<Object> response) {
         if (response.isSuccessful()) {
-            view.showMessage("Your password has been changed successfully");
+            Toast.makeText(context, "Your password has been changed successfully", Toast.LENGTH_LONG).show();
             view.navigateToLogin();
             return;
         }

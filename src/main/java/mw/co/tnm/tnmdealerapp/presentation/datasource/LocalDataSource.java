@@ -19,7 +19,8 @@ import mw.co.tnm.tnmdealerapp.data.local.cache.DealerMessageCache;
 import mw.co.tnm.tnmdealerapp.data.local.cache.DealerAnnouncementCache;
 
 /**
- * Contract for the app's local cache. Each table has its own save method and its own finders.
+ * Contract for the app's local cache. The announcement, event and event-item tables are only saved,
+ * and the four price tables are only read; the other tables have both saves and finders.
  */
 public interface LocalDataSource {
     void saveAgiAnnual(ContactRecord contact);

@@ -1,5 +1,8 @@
 package mw.co.tnm.tnmdealerapp.presentation.ui.main;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -94,9 +97,9 @@ public final class AppVersionCallback implements Callback<VersionEnvelope> {
             // The installed app's version code; the view is the Activity that shows the dashboard
             int installed;
             try {
-                android.content.Context context = (android.content.Context) view;
+                Context context = (Context) view;
                 installed = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-            } catch (android.content.pm.PackageManager.NameNotFoundException ex) {
+            } catch (PackageManager.NameNotFoundException ex) {
                 installed = 0;
             }
 
