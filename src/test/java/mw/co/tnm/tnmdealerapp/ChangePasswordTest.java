@@ -21,6 +21,7 @@ import mw.co.tnm.tnmdealerapp.presentation.ui.main.dealers.DealersActivity;
 import mw.co.tnm.tnmdealerapp.presentation.ui.main.settings.SettingsActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class ChangePasswordTest extends DealerApiTestCase {
 
@@ -36,13 +37,13 @@ public class ChangePasswordTest extends DealerApiTestCase {
         return error == null ? null : error.toString();
     }
 
-    /** The forced change after login: the server takes the new password, and the app returns to login. */
+    /** The forced change after login: the server takes the new password, and login shows the confirmation. */
     @Test
     public void forcedChangeSetsNewPassword() {
         InitialChangePasswordActivity screen = signIn("newstaff", "changeme", InitialChangePasswordActivity.class);
         fill(screen, "changeme", "s3cret!", "s3cret!");
         LoginActivity login = awaitNext(screen, LoginActivity.class);
-        assertTrue(visibleTexts(screen).contains("Your password has been changed successfully"));
+        assertEquals("Your password has been changed successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
 
         type(login, R.id.editTextLoginUsername, "newstaff");

@@ -41,7 +41,7 @@ public class EventsTest extends DealerApiTestCase {
         EventHolder second = (EventHolder) rows.get(1);
         assertEquals("Dealer Awards Night", second.getTitle().getText().toString());
         assertEquals("Celebrating our top dealers", second.getTheme().getText().toString());
-        assertEquals("20 Feb 2027", second.getDate().getText().toString());
+        assertEquals("20 Feb 2099", second.getDate().getText().toString());
         assertEquals("Q1 Sales Kick-off", ((EventHolder) rows.get(0)).getTitle().getText().toString());
         assertEquals(View.GONE, events.findViewById(R.id.eventsNull).getVisibility());
 
@@ -49,7 +49,7 @@ public class EventsTest extends DealerApiTestCase {
         EventDetailsActivity details = next(events, EventDetailsActivity.class);
         assertEquals("Dealer Awards Night",
                 ((CollapsingToolbarLayout) details.findViewById(R.id.collapsing_toolbar)).getTitle().toString());
-        assertEquals("20 Feb 2027", ((TextView) details.findViewById(R.id.eventDate)).getText().toString());
+        assertEquals("20 Feb 2099", ((TextView) details.findViewById(R.id.eventDate)).getText().toString());
         assertEquals("Celebrating our top dealers",
                 ((TextView) details.findViewById(R.id.eventTheme)).getText().toString());
 

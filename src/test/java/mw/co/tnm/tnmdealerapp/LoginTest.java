@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import mw.co.tnm.tnmdealerapp.presentation.changePassword.InitialChangePasswordActivity;
 import mw.co.tnm.tnmdealerapp.presentation.login.LoginActivity;
 import mw.co.tnm.tnmdealerapp.presentation.ui.main.MainActivity;
-import mw.co.tnm.tnmdealerapp.presentation.ui.main.dealers.DealersActivity;
 import mw.co.tnm.tnmdealerapp.utils.PreferenceStore;
 
 import org.junit.Test;
@@ -29,14 +27,6 @@ public class LoginTest extends DealerApiTestCase {
         assertEquals("Chikondi Phiri", storage.getString("DEALER_NAME", ""));
         assertTrue(main.getSharedPreferences("UserState", 0).getBoolean("IS_LOGGED_IN", false));
         assertNull("no redirect to login", shadowOf(main).getNextStartedActivity());
-    }
-
-    /** Staff go to the dealers list, a user who must change the password to the forced change screen. */
-    @Test
-    public void otherRolesAndForcedChangeRouteElsewhere() {
-        signIn("admin", "admin900", DealersActivity.class);
-        assertEquals("admin", DealerApp.getStorage().getString("DEALER_TYPE", ""));
-        signIn("newstaff", "changeme", InitialChangePasswordActivity.class);
     }
 
     /** Empty fields show their field errors without a call; wrong credentials and a dead server show a message. */

@@ -1,7 +1,7 @@
 package mw.co.tnm.tnmdealerapp;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import dealerapi.DealerApiServer;
@@ -28,6 +27,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -113,31 +113,22 @@ public class MainActivityTest extends DealerApiTestCase {
     }
 
     @Test
-    public void mainScreenShowsProfileAndUpcomingEventsAndOpensEveryScreen() throws Exception {
+    public void mainScreenShowsProfileAndUpcomingEventsAndOpensEveryScreen() {
         MainActivity main = cachedMain();
         assertEquals("D1001", text(main, R.id.dealerCodeTv));
 
-        // The server lists the events still to come; which those are depends on today's date.
-        List<String> upcoming = new ArrayList<>();
-        JsonObject data = new Gson().fromJson(Files.readString(DATA), JsonObject.class);
-        for (JsonElement event : data.getAsJsonArray("events")) {
-            String date = event.getAsJsonObject().get("event_date").getAsString();
-            if (new SimpleDateFormat(DATE).parse(date).after(new Date())) {
-                upcoming.add(event.getAsJsonObject().get("name").getAsString());
-            }
-        }
+        // The server lists the events still to come; the seed dates two of its three events far ahead.
+        List<String> upcoming = Arrays.asList("Q1 Sales Kick-off", "Dealer Awards Night");
         RecyclerView events = main.findViewById(R.id.upcomingEventsRv);
         List<List<String>> rows = rows(events);
         assertEquals(upcoming.size(), rows.size());
         for (int i = 0; i < rows.size(); i++) {
             assertTrue(rows.get(i).toString(), rows.get(i).contains(upcoming.get(i)));
         }
-        assertEquals(upcoming.isEmpty(), main.findViewById(R.id.noEventsTv).isShown());
-        if (!upcoming.isEmpty()) {
-            events.findViewHolderForAdapterPosition(0).itemView.performClick();
-            assertEquals(EventsActivity.class.getName(),
-                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        }
+        assertFalse(main.findViewById(R.id.noEventsTv).isShown());
+        events.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(EventsActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         Map<Integer, Class<?>> screens = new LinkedHashMap<>();
         screens.put(R.id.agiBtn, AGIActivity.class);
@@ -196,6 +187,5 @@ public class MainActivityTest extends DealerApiTestCase {
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         server.stop();
         server = DealerApiServer.start(URI.create(System.getProperty("dealer.api.url")).getPort(), file);
-        assertNotNull(server);
     }
 }

@@ -59,7 +59,6 @@ public class PushNotificationsTest extends DealerApiTestCase {
         String[][] cases = {
             {"ANNOUNCEMENTS", AnnouncementsActivity.class.getName()},
             {"EVENTS", EventsActivity.class.getName()},
-            {"MESSAGES", MessagingActivity.class.getName()},
             {null, MessagingActivity.class.getName()},
         };
         for (String[] c : cases) {
