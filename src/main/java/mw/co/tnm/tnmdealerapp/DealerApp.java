@@ -29,11 +29,11 @@ public final class DealerApp extends Application {
         api = new Retrofit.Builder()
                 .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                 .baseUrl(System.getProperty("dealer.api.url", "https://portal.example/dealers/api/"))
-                .client(NetworkClient.Companion.newInsecureClientBuilder().build())
+                .client(NetworkClient.Companion.newClientBuilder().build())
                 .build().create(ApiService.class);
 
         Picasso picasso = new Picasso.Builder(this)
-                .downloader(new com.jakewharton.picasso.OkHttp3Downloader(NetworkClient.Companion.newInsecureClientBuilder().build()))
+                .downloader(new com.jakewharton.picasso.OkHttp3Downloader(NetworkClient.Companion.newClientBuilder().build()))
                 .build();
         Picasso.setSingletonInstance(picasso);
 

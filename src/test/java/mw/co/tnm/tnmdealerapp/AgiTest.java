@@ -41,6 +41,11 @@ public class AgiTest extends DealerApiTestCase {
         assertEquals(4, rows.size());
         assertTrue(rows.toString(), rows.contains(Arrays.asList("Oct", "2026", "1010", "3050000", "9600", "28900000")));
 
+        // The screen opened before the cache filled: a year found there hides its empty label
+        empty.findViewById(R.id.fabDate).performClick();
+        pickMonth(0, 2025);
+        assertFalse(empty.findViewById(R.id.agiNull).isShown());
+
         // The year picker: a year with a target and a report
         screen.findViewById(R.id.fabDate).performClick();
         pickMonth(0, 2025);

@@ -1,11 +1,14 @@
 package mw.co.tnm.tnmdealerapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -35,6 +38,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Runs the app under Robolectric against the stand-in dealer API on this machine: the server's address is the
@@ -91,6 +96,15 @@ public abstract class DealerApiTestCase {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Creates the screen and closes it before its load is answered, as turning the device does: its dialog goes too. */
+    static void closeWhileLoading(Class<? extends Activity> type) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(type).create();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        screen.destroy();
+        assertFalse("loading dialog left up", loading.isShowing());
     }
 
     /** Creates, starts and resumes the activity that `from` started last, as Android would. */

@@ -40,7 +40,10 @@ public class DealersTest extends DealerApiTestCase {
         return ((TextView) row.findViewById(R.id.businessName)).getText().toString();
     }
 
-    /** Staff see every dealer, pick one, confirm, and the main screen opens with that dealer's reports. */
+    /**
+     * Staff see every dealer, pick one, confirm, and the main screen opens with that dealer's reports. Closed while
+     * loading, the dealers screen takes its dialog.
+     */
     @Test
     public void staffPickDealerAndSeeItsMainScreen() {
         DealersActivity dealers = signIn("admin", "admin900", DealersActivity.class);
@@ -71,5 +74,7 @@ public class DealersTest extends DealerApiTestCase {
         await("profile", () -> "Lilongwe Connect".equals(dealerName.getText().toString()));
         assertTrue(visibleTexts(main).contains("D1002"));
         assertNull("no redirect to login", shadowOf(main).getNextStartedActivity());
+
+        closeWhileLoading(DealersActivity.class);
     }
 }

@@ -26,7 +26,8 @@ public class EventsTest extends DealerApiTestCase {
 
     /**
      * A dealer opens Events from the main screen: the server's events are listed; tapping the second row opens that
-     * event with its agenda, where sessions without a speaker show as breaks.
+     * event with its agenda, where sessions without a speaker show as breaks. Closed while loading, the list takes its
+     * dialog.
      */
     @Test
     public void eventsListOpensEventWithAgenda() {
@@ -65,6 +66,8 @@ public class EventsTest extends DealerApiTestCase {
         assertEquals("Dinner break", dinner.getTopicView().getText().toString());
         assertEquals("19:30", dinner.getEndTimeView().getText().toString());
         assertEquals("Head of Sales", ((EventViewHolder) agenda.get(2)).getSpeakerView().getText().toString());
+
+        closeWhileLoading(EventsActivity.class);
     }
 
     /** Lays the list out so that every row is bound, and returns the rows' holders in order. */

@@ -40,6 +40,11 @@ public class IncentivesTest extends DealerApiTestCase {
         assertEquals(2, rows.size());
         assertTrue(rows.toString(), rows.contains(october));
 
+        // The screen opened before the cache filled: a month found there hides its empty label
+        empty.findViewById(R.id.fabDate).performClick();
+        pickMonth(9, 2026);
+        assertFalse(empty.findViewById(R.id.incentiveNull).isShown());
+
         // The month picker: a month with incentives (month 9 = October)
         screen.findViewById(R.id.fabDate).performClick();
         pickMonth(9, 2026);

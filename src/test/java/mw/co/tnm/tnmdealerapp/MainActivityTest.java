@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import dealerapi.DealerApiServer;
@@ -176,13 +177,38 @@ public class MainActivityTest extends DealerApiTestCase {
         }
     }
 
+    /** A new dealer, with no contacts, AGI, performance or incentives yet, and events with no agenda yet. */
+    @Test
+    public void dealerWithoutReportsStillGetsItsScreen() throws Exception {
+        JsonObject data = seed();
+        JsonObject dealer = data.getAsJsonArray("dealers").get(0).getAsJsonObject();
+        for (String section : new String[] {"bdos", "agi", "performance", "incentives"}) {
+            dealer.remove(section);
+        }
+        for (JsonElement event : data.getAsJsonArray("events")) {
+            event.getAsJsonObject().remove("items");
+        }
+        serve(data);
+        MainActivity main = cachedMain();
+        await("content", () -> main.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+    }
+
     /** Restarts the stand-in server with the seed data but another reply to the version check. */
     static void serveUpdates(int versionCode, String warning, String expiry) throws Exception {
-        JsonObject data = new Gson().fromJson(Files.readString(DATA), JsonObject.class);
+        JsonObject data = seed();
         JsonObject android = data.getAsJsonObject("updates").getAsJsonObject("android");
         android.addProperty("version_code", versionCode);
         android.addProperty("warning", warning);
         android.addProperty("expiry", expiry);
+        serve(data);
+    }
+
+    static JsonObject seed() throws Exception {
+        return new Gson().fromJson(Files.readString(DATA), JsonObject.class);
+    }
+
+    /** Restarts the stand-in server on the given data. */
+    static void serve(JsonObject data) throws Exception {
         Path file = Files.createTempFile("dealer-api", ".json");
         Files.write(file, data.toString().getBytes(StandardCharsets.UTF_8));
         server.stop();

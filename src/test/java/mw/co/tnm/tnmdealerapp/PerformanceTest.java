@@ -79,6 +79,12 @@ public class PerformanceTest extends DealerApiTestCase {
         assertEquals(3, rows(months).size());
         assertTrue(rows(months).toString(), rows(months).contains(november));
 
+        // The screen opened before the cache filled: a month found there hides its empty label
+        View emptyMonthly = page(empty, MonthlyPerformanceFragment.class);
+        emptyMonthly.findViewById(R.id.fabDate).performClick();
+        pickMonth(10, 2026);
+        assertEquals(View.GONE, emptyMonthly.findViewById(R.id.performanceMonthlyNull).getVisibility());
+
         // The monthly month picker: a month with a report (10 = November), then one without
         monthly.findViewById(R.id.fabDate).performClick();
         pickMonth(10, 2026);

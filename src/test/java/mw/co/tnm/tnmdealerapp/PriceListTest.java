@@ -26,7 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class PriceListTest extends DealerApiTestCase {
 
-    /** A dealer opens the price list from the main screen: each category is a header over its priced items. */
+    /**
+     * A dealer opens the price list from the main screen: each category is a header over its priced items. Closed while
+     * loading, the screen takes its dialog.
+     */
     @Test
     public void pricesShowInSections() {
         MainActivity main = signIn("D1001", "dealer101", MainActivity.class);
@@ -50,6 +53,8 @@ public class PriceListTest extends DealerApiTestCase {
                 "# Starter Packs", "Prepaid starter pack 20 14000 15000 16000", "Data starter pack 20 18000 19000 20000",
                 "# Pompo Pompo", "Pompo Pompo 250 40 9500 9750 10000", "Pompo Pompo 1000 10 9500 9750 10000"), rows);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        closeWhileLoading(PriceListActivity.class);
     }
 
     /**

@@ -131,7 +131,7 @@ public final class LoginCallback implements Callback<LoginResponse> {
 
     @Override
     public void onFailure(Call<LoginResponse> call, Throwable throwable) {
-        Log.d("loginD", throwable!=null? throwable.getMessage():null);
+        Log.d("loginD", String.valueOf(throwable!=null? throwable.getMessage():null));
         // A failed call is blamed on connectivity only when the device reports no network.
         if (!NetworkClient.INSTANCE.isNetworkConnected(this.appContext)){
             this.view.showLoginError("There is no network connection...");

@@ -68,6 +68,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
      * date, as a month and as a year.
      */
     private final void saveStockItems(List<Announcement> announcements) {
+        if (announcements == null) return;
         for (Announcement announcement : announcements) {
             ImageRecord record = new ImageRecord();
             record.setBrand(DateUtils.INSTANCE.formatDayMonthYear(announcement.getPublishedAt()));
@@ -85,11 +86,15 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
      * All daily reports are saved before any monthly ones.
      */
     private final void saveSalesRecords(List<DailySalesReport> dailySales, List<MonthlySalesReport> monthlySales) {
-        for (DailySalesReport report : dailySales) {
-            saveDailySalesReport(report);
+        if (dailySales != null) {
+            for (DailySalesReport report : dailySales) {
+                saveDailySalesReport(report);
+            }
         }
-        for (MonthlySalesReport report : monthlySales) {
-            saveMonthlySalesReport(report);
+        if (monthlySales != null) {
+            for (MonthlySalesReport report : monthlySales) {
+                saveMonthlySalesReport(report);
+            }
         }
     }
 
@@ -97,22 +102,26 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
      * Saves every target, then every report, then exactly one balance row.
      */
     private final void saveOrders(List<AgiTarget> targets, List<AgiReport> reports, AgiBalance balance) {
-        for (AgiTarget target : targets) {
-            ContactRecord record = new ContactRecord();
-            record.setName(target.getConnections());
-            record.setRating(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.formatYear(target.getReportDate()))));
-            record.setPhone(target.getPurchases());
-            db.saveAgiAnnual(record);
+        if (targets != null) {
+            for (AgiTarget target : targets) {
+                ContactRecord record = new ContactRecord();
+                record.setName(target.getConnections());
+                record.setRating(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.formatYear(target.getReportDate()))));
+                record.setPhone(target.getPurchases());
+                db.saveAgiAnnual(record);
+            }
         }
-        for (AgiReport report : reports) {
-            ListingRecord record = new ListingRecord();
-            record.setThumbnail(report.getPurchases());
-            record.setLabel(DateUtils.INSTANCE.formatMonthName(report.getReportDate()));
-            record.setPosition(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.formatYear(report.getReportDate()))));
-            record.setUrl(report.getConnections());
-            record.setDescription(report.getCumulativeConnections());
-            record.setCaption(report.getCumulativePurchases());
-            db.saveAgiMonthly(record);
+        if (reports != null) {
+            for (AgiReport report : reports) {
+                ListingRecord record = new ListingRecord();
+                record.setThumbnail(report.getPurchases());
+                record.setLabel(DateUtils.INSTANCE.formatMonthName(report.getReportDate()));
+                record.setPosition(Integer.valueOf(Integer.parseInt(DateUtils.INSTANCE.formatYear(report.getReportDate()))));
+                record.setUrl(report.getConnections());
+                record.setDescription(report.getCumulativeConnections());
+                record.setCaption(report.getCumulativePurchases());
+                db.saveAgiMonthly(record);
+            }
         }
         // A balance row is written even when the response has no balance. Its purchases and
         // connections are then null.
@@ -134,6 +143,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
      */
     private final void saveEventItems(Event event) {
         List<Session> sessions = event.getItems();
+        if (sessions == null) return;
         for (Session session : sessions) {
             CachedPageDetail detail = new CachedPageDetail();
             detail.setCount(session.getEventId());
@@ -164,6 +174,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
         record.setTitle(dealer != null ? dealer.getName() : null);
         db.saveDealerDetails(record);
         //Contacts
+        if (customers == null) return;
         for (Contact customer : customers) {
             saveCustomerDetails(customer);
         }
@@ -220,6 +231,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
      * Each page is saved before its sessions, so a page row exists even when it has no sessions.
      */
     private final void saveEvents(java.util.List<Event> events) {
+        if (events == null) return;
         for (Event event : events) {
             CachedPage page = new CachedPage();
             page.setUrl(DateUtils.INSTANCE.formatDayMonthYear(event.getEventDate()));
@@ -235,6 +247,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
      * Each PoriReport becomes one CachedOrder row, with month and year taken from the report date.
      */
     private final void saveProducts(java.util.List<PoriReport> products) {
+        if (products == null) return;
         for (PoriReport report : products) {
             CachedOrder record = new CachedOrder();
             record.setSummary(report.getMiddleHighPori());
@@ -279,7 +292,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
             // The cache was cleared just above, before the first save; moving the clear after any
             // save would delete that save's rows. Each section below re-reads response.body() and
             // null-checks every level. A missing level yields a null dealer, list or balance for
-            // the save that follows.
+            // the save that follows, which then saves no rows for it.
             Dealer dealer = body3 != null ? body3.getData() != null ? body3.getData().getDealer() : null : null;
             DealerResponse body4 = response.body();
             DealerData data4 = body4 != null ? body4.getData() : null;
@@ -350,7 +363,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
             view = this.view;
             message = "There is no network connection...";
         } else {
-            Log.d("ReportsDealer", t != null ? t.getMessage() : null);
+            Log.d("ReportsDealer", String.valueOf(t != null ? t.getMessage() : null));
             view = this.view;
             message = "Unable to get information at the moment, please try again later";
         }

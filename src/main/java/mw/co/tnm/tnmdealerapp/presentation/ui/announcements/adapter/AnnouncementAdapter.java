@@ -52,9 +52,10 @@ public final class AnnouncementAdapter extends RecyclerView.Adapter {
             date = null;
         }
         dateView.setText(date);
-        // The body is rendered as HTML. The charset is named in both the MIME type and the
-        // encoding argument so that non-ASCII text displays correctly.
-        announcementViewHolder.getBodyView().loadData(article != null ? article.getBody() : null, "text/html; charset=utf-8", "UTF-8");
+        // The body is rendered as HTML, taken as written (loadData would read '#' and '%' as URL
+        // escapes). The charset is named in both the MIME type and the encoding argument so that
+        // non-ASCII text displays correctly.
+        announcementViewHolder.getBodyView().loadDataWithBaseURL(null, article != null ? article.getBody() : null, "text/html; charset=utf-8", "UTF-8", null);
         announcementViewHolder.getTitleView().setText(article != null ? article.getTitle() : null);
     }
 

@@ -37,9 +37,12 @@ public final class AnnouncementViewHolder extends RecyclerView.ViewHolder {
         viewItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
+                // A tap while the adapter is updating has no position yet, and opens nothing.
+                int position = AnnouncementViewHolder.this.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 // With a null list, every extra below is null, but the details activity still
                 // starts.
-                Article article = list != null ? (Article) list.get(AnnouncementViewHolder.this.getAdapterPosition()) : null;
+                Article article = list != null ? (Article) list.get(position) : null;
                 Intent intent = new Intent(context, AnnouncementDetailsActivity.class);
                 // The details activity reads these extras by key, so the key strings must match on
                 // both sides.

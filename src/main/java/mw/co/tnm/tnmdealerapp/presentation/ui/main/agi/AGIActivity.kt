@@ -110,6 +110,8 @@ class AGIActivity : AppCompatActivity(), AgencyView {
                         // on the empty search.
                         loadAgiData()
                     }.show()
+        } else {
+            findViewById<TextView>(R.id.agiNull).visibility = View.GONE
         }
         findViewById<TextView>(R.id.annualConnectionsTv).text = agency?.name
         findViewById<TextView>(R.id.annualRevenueTv).text = agency?.phone
@@ -122,10 +124,11 @@ class AGIActivity : AppCompatActivity(), AgencyView {
 
     override fun showAgencyDetails(agency: ContactRecord?, lastMonthlyDBAGIDetails: RealmResults<ListingRecord>,
                                    timestampRecord: TimestampRecord?) {
+        // agiNull shows while the list is empty; a later load with rows hides it again.
         if (lastMonthlyDBAGIDetails.isEmpty()) {
-            // Nothing in this class hides agiNull again, so once shown it stays visible through
-            // later loads.
             findViewById<TextView>(R.id.agiNull).visibility = View.VISIBLE
+        } else {
+            findViewById<TextView>(R.id.agiNull).visibility = View.GONE
         }
         findViewById<TextView>(R.id.annualConnectionsTv).text = agency?.name
         findViewById<TextView>(R.id.annualRevenueTv).text = agency?.phone

@@ -28,12 +28,12 @@ public final class AgencyPresenter {
     }
 
     /**
-     * Loads the same kinds of record, but for one dealer. Records go to the view unchecked.
+     * Loads the same kinds of record, but for one year. Records go to the view unchecked.
      */
-    public final void loadDetails(int dealerId) {
+    public final void loadDetails(int year) {
 
-        ContactRecord c = database.findAgiAnnualByYear(dealerId);
-        RealmResults<ListingRecord> l = database.findMonthlyByYear(dealerId);
+        ContactRecord c = database.findAgiAnnualByYear(year);
+        RealmResults<ListingRecord> l = database.findMonthlyByYear(year);
 
         view.showAgency(c, l);
 

@@ -50,7 +50,7 @@ class AnnouncementDetailsActivity: AppCompatActivity() {
         collapsing_toolbar.title = intent.getStringExtra("ANNOUNCEMENT_TITLE")
         collapsing_toolbar.setCollapsedTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
         // announcement desc
-        announcementInfo.loadData(intent.getStringExtra("ANNOUNCEMENT_THEME"), "text/html; charset=utf-8", "UTF-8")
+        announcementInfo.loadDataWithBaseURL(null, intent.getStringExtra("ANNOUNCEMENT_THEME"), "text/html; charset=utf-8", "UTF-8", null)
         // announcement date
         announcementDate.text = DateUtils.INSTANCE.formatDayMonthYear(intent.getStringExtra("ANNOUNCEMENT_DATE"))
         // announcement image

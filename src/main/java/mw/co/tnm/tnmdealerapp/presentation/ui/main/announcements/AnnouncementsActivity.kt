@@ -59,6 +59,12 @@ class AnnouncementsActivity : AppCompatActivity(), AnnouncementsView {
         loadAnnouncements()
     }
 
+    override fun onDestroy() {
+        // A load still running when the screen closes must not leave its dialog's window behind.
+        dialog.dismiss()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {

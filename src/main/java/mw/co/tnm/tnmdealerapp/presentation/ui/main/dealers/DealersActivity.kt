@@ -34,8 +34,8 @@ class DealersActivity : AppCompatActivity(), DealersView {
             DealersPresenter(this, this, DealerApp.getApi())
         dialog = SpotsDialog(this, "Loading dealers...")
             .apply { setCancelable(false) }
-        // The dialog cannot be cancelled, so only a view callback closes it: showDealers,
-        // showError, showSelectedDealer and onDealerSwitched each dismiss it first.
+        // The dialog cannot be cancelled, so only a view callback closes it (showDealers,
+        // showError, showSelectedDealer and onDealerSwitched each dismiss it first), or onDestroy.
         dialog.show()
         // This runs after the dialog is built because the callbacks dismiss the lateinit dialog,
         // which would throw if still unset.
@@ -43,6 +43,12 @@ class DealersActivity : AppCompatActivity(), DealersView {
 
         // Divider between list rows
         dealersRv.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
+    }
+
+    override fun onDestroy() {
+        // A load still running when the screen closes must not leave its dialog's window behind.
+        dialog.dismiss()
+        super.onDestroy()
     }
 
     private fun loadDealers() {

@@ -60,6 +60,12 @@ class EventsActivity : AppCompatActivity(), EventsView {
         loadEvents()
     }
 
+    override fun onDestroy() {
+        // A load still running when the screen closes must not leave its dialog's window behind.
+        dialog.dismiss()
+        super.onDestroy()
+    }
+
     private fun loadEvents() {
         presenter.loadEvents()
     }

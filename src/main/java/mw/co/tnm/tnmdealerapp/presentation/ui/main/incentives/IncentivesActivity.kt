@@ -48,9 +48,11 @@ class IncentivesActivity : AppCompatActivity(), IncentivesView{
             MonthPickerDialog.OnDateSetListener
             { selectedMonth, selectedYear ->
                 run {
-                    // Only the month of today is changed, and only the month name is formatted
-                    // from it. The chosen year goes to the presenter separately. For example,
-                    // month index 2 formats as "Mar" in an English locale.
+                    // Today moves to the 1st of the chosen month (so a short month does not roll
+                    // over into the next), and only the month name is formatted from it. The chosen
+                    // year goes to the presenter separately. For example, month index 2 formats as
+                    // "Mar" in an English locale.
+                    today.set(Calendar.DAY_OF_MONTH, 1)
                     today.set(Calendar.MONTH, selectedMonth)
                     // The name follows the device locale, so the search text differs between
                     // locales.
@@ -72,10 +74,12 @@ class IncentivesActivity : AppCompatActivity(), IncentivesView{
     }
 
     override fun showIncentives(lastIncentiveDBData: RealmResults<CachedOrder>) {
-        // The empty-state text is only ever made visible here. The list below is still bound, even
-        // when it is empty.
+        // The empty-state text shows only while the list is empty. The list below is still bound,
+        // even when it is empty.
         if (lastIncentiveDBData.isEmpty()){
             findViewById<TextView>(R.id.incentiveNull).visibility = View.VISIBLE
+        } else {
+            findViewById<TextView>(R.id.incentiveNull).visibility = View.GONE
         }
 
         // A new layout manager and adapter are set on every call, so each load rebuilds the whole
@@ -102,6 +106,8 @@ class IncentivesActivity : AppCompatActivity(), IncentivesView{
                         loadIncentives()
                     }
                 }).show()
+        } else {
+            findViewById<TextView>(R.id.incentiveNull).visibility = View.GONE
         }
         var incentivesRV = findViewById<RecyclerView>(R.id.incentivesRv)
         incentivesRV.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

@@ -96,6 +96,12 @@ class PriceListActivity : AppCompatActivity(), PriceListView {
         if (!NetworkClient.isNetworkConnected(this)) { loadPriceList() }
     }
 
+    override fun onDestroy() {
+        // A load still running when the screen closes must not leave its dialog's window behind.
+        dialog.dismiss()
+        super.onDestroy()
+    }
+
     /**
      * Null prices leave the adapter null, so the list shows nothing. A new layout manager and
      * adapter are attached on every call.

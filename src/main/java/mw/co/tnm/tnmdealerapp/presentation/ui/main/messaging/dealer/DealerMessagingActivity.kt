@@ -45,9 +45,9 @@ class DealerMessagingActivity : AppCompatActivity(), DealerListView {
 
     override fun showMessages(messages: List<MessageThread>?) {
         swipeRefresh.isRefreshing = false
-        // A null list reveals the empty-state text. The adapter is still replaced below, with that
-        // null.
-        if (messages == null) noMessagesTv.visibility = View.VISIBLE
+        // A null list reveals the empty-state text, and a list hides it. The adapter is still
+        // replaced below, with that null.
+        noMessagesTv.visibility = if (messages == null) View.VISIBLE else View.GONE
 
         messagesRv.layoutManager =
             LinearLayoutManager(this).apply {

@@ -96,10 +96,11 @@ public final class MonthlyPerformanceFragment extends Fragment implements Monthl
 
    @Override
    public void showLastMonthPerformance(RealmResults<CachedAccount> lastMonthlyPerformanceDBData) {
-      // The empty label is only ever set to VISIBLE here; a non-empty result leaves its visibility
-      // unchanged.
+      // The empty label shows for an empty result and hides for one with rows.
       if (lastMonthlyPerformanceDBData.isEmpty()) {
          this.emptyView.setVisibility(View.VISIBLE);
+      } else {
+         this.emptyView.setVisibility(View.GONE);
       }
 
       // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed. The layout manager and
@@ -125,6 +126,8 @@ public final class MonthlyPerformanceFragment extends Fragment implements Monthl
                MonthlyPerformanceFragment.reloadLastMonthData(MonthlyPerformanceFragment.this);
             }
          }).show();
+      } else {
+         this.emptyView.setVisibility(View.GONE);
       }
 
       this.recyclerView.setLayoutManager(new LinearLayoutManager((Context) this.getActivity(), 1, false));
