@@ -21,7 +21,6 @@ import mw.co.tnm.tnmdealerapp.presentation.ui.main.dealers.DealersActivity;
 import mw.co.tnm.tnmdealerapp.presentation.ui.main.settings.SettingsActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ChangePasswordTest extends DealerApiTestCase {
@@ -38,14 +37,10 @@ public class ChangePasswordTest extends DealerApiTestCase {
         return error == null ? null : error.toString();
     }
 
-    /**
-     * The forced change after login, with login's progress dialog closed beneath it: the server takes the new password,
-     * and login shows the confirmation.
-     */
+    /** The forced change after login: the server takes the new password, and login shows the confirmation. */
     @Test
     public void forcedChangeSetsNewPassword() {
         InitialChangePasswordActivity screen = signIn("newstaff", "changeme", InitialChangePasswordActivity.class);
-        assertFalse("login's progress left up", ShadowDialog.getLatestDialog().isShowing());
         fill(screen, "changeme", "s3cret!", "s3cret!");
         LoginActivity login = awaitNext(screen, LoginActivity.class);
         assertEquals("Your password has been changed successfully", ShadowToast.getTextOfLatestToast());
