@@ -1,8 +1,8 @@
 // Stand-in for Realm Java's io.realm.internal.RealmObjectProxy (the interface of the proxies Realm
-// generates), under the one-letter member name the models call. The in-memory store makes no
-// proxies, so no model implements it and a() is never called.
+// generates), with the member the models call. The in-memory store makes no proxies, so no model
+// implements it and realm$injectObjectContext() is never called.
 package io.realm.internal;
 
 public interface RealmObjectProxy {
-    void a();
+    void realm$injectObjectContext();
 }

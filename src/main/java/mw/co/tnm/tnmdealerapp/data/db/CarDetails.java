@@ -2,13 +2,13 @@ package mw.co.tnm.tnmdealerapp.data.db;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p;
+import io.realm.mw_co_tnm_tnmdealerapp_data_db_CarDetailsRealmProxyInterface;
 
 /**
  * Realm model for full car details. The reader and writer of one field use different letters: d()
  * reads name, but d(String) writes color. Use the named wrappers where they exist.
  */
-public class CarDetails extends RealmObject implements p {
+public class CarDetails extends RealmObject implements mw_co_tnm_tnmdealerapp_data_db_CarDetailsRealmProxyInterface {
 
     private String name;
     private Integer rank;
@@ -36,7 +36,7 @@ public class CarDetails extends RealmObject implements p {
     public CarDetails() {
         // Prepare the instance first when it is a Realm proxy
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Every instance gets its creation time in epoch milliseconds, including proxies. Call
         // setTimestamp afterwards to keep an older value.

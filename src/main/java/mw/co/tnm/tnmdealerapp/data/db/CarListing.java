@@ -1,14 +1,14 @@
 package mw.co.tnm.tnmdealerapp.data.db;
 
 import io.realm.RealmObject;
-import io.realm.i;
+import io.realm.mw_co_tnm_tnmdealerapp_data_db_CarListingRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a car listing. The letter names do not pair up by field: e() reads make, but
  * e(String) writes gearbox.
  */
-public class CarListing extends RealmObject implements i {
+public class CarListing extends RealmObject implements mw_co_tnm_tnmdealerapp_data_db_CarListingRealmProxyInterface {
 
     private String make;
     private String model;
@@ -23,7 +23,7 @@ public class CarListing extends RealmObject implements i {
     public CarListing() {
         // Prepare the instance first when it is a Realm proxy
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Every instance gets its creation time in epoch milliseconds. Call setTimestamp
         // afterwards to keep an older value.

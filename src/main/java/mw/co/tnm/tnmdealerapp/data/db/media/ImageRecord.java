@@ -1,14 +1,14 @@
 package mw.co.tnm.tnmdealerapp.data.db.media;
 
 import io.realm.RealmObject;
-import io.realm.b_2;
+import io.realm.mw_co_tnm_tnmdealerapp_data_db_media_ImageRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for an image and its metadata. The three a overloads write different fields:
  * a(String) sets title, a(byte[]) sets data, a(Integer) sets size.
  */
-public class ImageRecord extends RealmObject implements b_2 {
+public class ImageRecord extends RealmObject implements mw_co_tnm_tnmdealerapp_data_db_media_ImageRecordRealmProxyInterface {
 
     private String title;
 
@@ -30,7 +30,7 @@ public class ImageRecord extends RealmObject implements b_2 {
 
         // Prepare the instance first when it is a Realm proxy
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Sets the creation time in epoch milliseconds on every instance.
         setTimestamp(System.currentTimeMillis());

@@ -1,14 +1,14 @@
 package mw.co.tnm.tnmdealerapp.data.db.records;
 
 import io.realm.RealmObject;
-import io.realm.d;
+import io.realm.mw_co_tnm_tnmdealerapp_data_db_records_ContactRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a contact. Several fields have a setter wrapper but no named getter, so read
  * them through their letter methods.
  */
-public class ContactRecord extends RealmObject implements d {
+public class ContactRecord extends RealmObject implements mw_co_tnm_tnmdealerapp_data_db_records_ContactRecordRealmProxyInterface {
 
     private String name;
 
@@ -28,7 +28,7 @@ public class ContactRecord extends RealmObject implements d {
 
         // Prepare the instance first when it is a Realm proxy
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Sets the creation time in epoch milliseconds on every instance.
         setTimestamp(System.currentTimeMillis());

@@ -1,14 +1,14 @@
 package mw.co.tnm.tnmdealerapp.data.db.records;
 
 import io.realm.RealmObject;
-import io.realm.af;
+import io.realm.mw_co_tnm_tnmdealerapp_data_db_records_ListingRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a listing entry. The letters pair up across fields: c() reads label but
  * c(String) writes thumbnail, and e() reads url but e(String) writes caption.
  */
-public class ListingRecord extends RealmObject implements af {
+public class ListingRecord extends RealmObject implements mw_co_tnm_tnmdealerapp_data_db_records_ListingRecordRealmProxyInterface {
 
     private String label;
 
@@ -32,7 +32,7 @@ public class ListingRecord extends RealmObject implements af {
 
         // Prepare the instance first when it is a Realm proxy
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Sets the creation time in epoch milliseconds on every instance, including proxies.
         setTimestamp(System.currentTimeMillis());

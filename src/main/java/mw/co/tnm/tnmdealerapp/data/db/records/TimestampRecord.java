@@ -1,13 +1,13 @@
 package mw.co.tnm.tnmdealerapp.data.db.records;
 
 import io.realm.RealmObject;
-import io.realm.f;
+import io.realm.mw_co_tnm_tnmdealerapp_data_db_records_TimestampRecordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a title and summary, stamped with its creation time when built.
  */
-public class TimestampRecord extends RealmObject implements f {
+public class TimestampRecord extends RealmObject implements mw_co_tnm_tnmdealerapp_data_db_records_TimestampRecordRealmProxyInterface {
 
     private String title;
 
@@ -19,7 +19,7 @@ public class TimestampRecord extends RealmObject implements f {
 
         // Prepare the instance first when it is a Realm proxy
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).a();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         setTimestamp(System.currentTimeMillis());
 

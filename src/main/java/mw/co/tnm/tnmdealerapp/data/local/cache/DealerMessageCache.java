@@ -1,14 +1,14 @@
 package mw.co.tnm.tnmdealerapp.data.local.cache;
 
 import io.realm.RealmObject;
-import io.realm.bg;
+import io.realm.mw_co_tnm_tnmdealerapp_data_local_cache_DealerMessageCacheRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Entry Realm stores for messages. Accessors pair by field, not by letter: a(Integer) writes
  * sequenceNumber, c() reads it, and b() reads timestamp.
  */
-public class DealerMessageCache extends RealmObject implements bg {
+public class DealerMessageCache extends RealmObject implements mw_co_tnm_tnmdealerapp_data_local_cache_DealerMessageCacheRealmProxyInterface {
 
     private String status;
     private String summary;
@@ -21,7 +21,7 @@ public class DealerMessageCache extends RealmObject implements bg {
         // Only Realm proxy instances make this call. Plain instances skip it and are still stamped
         // below.
         if(this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).a();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         // A new entry always starts with a creation-time epoch-millisecond timestamp. setTimestamp
         // can replace it afterwards.

@@ -1,14 +1,14 @@
 package mw.co.tnm.tnmdealerapp.data.local.cache;
 
 import io.realm.RealmObject;
-import io.realm.ap;
+import io.realm.mw_co_tnm_tnmdealerapp_data_local_cache_DealerReportCacheRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Entry Realm stores for reports. Setters and getters pair by field, not by letter: a(Integer)
  * writes sequenceNumber but c() reads it, and b() reads timestamp.
  */
-public class DealerReportCache extends RealmObject implements ap {
+public class DealerReportCache extends RealmObject implements mw_co_tnm_tnmdealerapp_data_local_cache_DealerReportCacheRealmProxyInterface {
 
     private Long timestamp;
     private String summary;
@@ -21,7 +21,7 @@ public class DealerReportCache extends RealmObject implements ap {
         // Only Realm proxy instances make this call. Plain instances skip it and still get a
         // timestamp.
         if(this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).a();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         // Every new entry starts stamped with epoch milliseconds at construction. setTimestamp may
         // overwrite it later, including with null.

@@ -1,14 +1,14 @@
 package mw.co.tnm.tnmdealerapp.data.local.cache;
 
 import io.realm.RealmObject;
-import io.realm.bj;
+import io.realm.mw_co_tnm_tnmdealerapp_data_local_cache_DealerUpdateCacheRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Entry Realm stores for updates. Accessors pair by field, not by letter: a(Integer) sets
  * sequenceNumber while c() returns it, and b() returns timestamp.
  */
-public class DealerUpdateCache extends RealmObject implements bj {
+public class DealerUpdateCache extends RealmObject implements mw_co_tnm_tnmdealerapp_data_local_cache_DealerUpdateCacheRealmProxyInterface {
     private String status;
     private String summary;
     private String description;
@@ -20,7 +20,7 @@ public class DealerUpdateCache extends RealmObject implements bj {
         // Only Realm proxy instances make this call. Plain instances skip it and are still stamped
         // below.
         if(this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).a();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         // The timestamp starts as epoch milliseconds at construction. Any later setTimestamp call
         // replaces it.

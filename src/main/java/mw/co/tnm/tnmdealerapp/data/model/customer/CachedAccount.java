@@ -1,14 +1,14 @@
 package mw.co.tnm.tnmdealerapp.data.model.customer;
 
 import io.realm.RealmObject;
-import io.realm.ah;
+import io.realm.mw_co_tnm_tnmdealerapp_data_model_customer_CachedAccountRealmProxyInterface;
 
 /**
- * Realm-persisted account implementing ah. The same field uses different letters for reading and
+ * Realm-persisted account. The same field uses different letters for reading and
  * writing: email is read by d() and written by b(String), and level is read by p() and written by
  * a(Integer). Use the named accessors unless the mapping has been checked.
  */
-public class CachedAccount extends RealmObject implements ah {
+public class CachedAccount extends RealmObject implements mw_co_tnm_tnmdealerapp_data_model_customer_CachedAccountRealmProxyInterface {
 
     private String name;
     private String address;

@@ -1,14 +1,14 @@
 package mw.co.tnm.tnmdealerapp.data.model.customer;
 
 import io.realm.RealmObject;
-import io.realm.n;
+import io.realm.mw_co_tnm_tnmdealerapp_data_model_customer_CachedCustomerRealmProxyInterface;
 
 /**
- * Realm-persisted customer implementing n. Getter and setter letters map to different fields: j()
+ * Realm-persisted customer. Getter and setter letters map to different fields: j()
  * reads region but j(String) writes mobile, and e() reads level while e(String) writes city. Check
  * the field behind each letter before calling one directly.
  */
-public class CachedCustomer extends RealmObject implements n {
+public class CachedCustomer extends RealmObject implements mw_co_tnm_tnmdealerapp_data_model_customer_CachedCustomerRealmProxyInterface {
 
     /**
      * age and level are boxed and may be null. getAge returns the Integer as stored, so callers

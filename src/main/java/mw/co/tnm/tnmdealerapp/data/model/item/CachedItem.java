@@ -1,13 +1,13 @@
 package mw.co.tnm.tnmdealerapp.data.model.item;
 
 import io.realm.RealmObject;
-import io.realm.l;
+import io.realm.mw_co_tnm_tnmdealerapp_data_model_item_CachedItemRealmProxyInterface;
 
 /**
- * Realm-persisted item implementing l. a(String) writes name and a(Integer) writes rank, so the
+ * Realm-persisted item. a(String) writes name and a(Integer) writes rank, so the
  * argument's static type decides the field, and an untyped null does not compile.
  */
-public class CachedItem extends RealmObject implements l {
+public class CachedItem extends RealmObject implements mw_co_tnm_tnmdealerapp_data_model_item_CachedItemRealmProxyInterface {
 
     private String name;
     private String description;

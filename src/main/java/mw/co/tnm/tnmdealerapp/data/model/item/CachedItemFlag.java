@@ -1,9 +1,9 @@
 package mw.co.tnm.tnmdealerapp.data.model.item;
 
 import io.realm.RealmObject;
-import io.realm.ad;
+import io.realm.mw_co_tnm_tnmdealerapp_data_model_item_CachedItemFlagRealmProxyInterface;
 
-public class CachedItemFlag extends RealmObject implements ad {
+public class CachedItemFlag extends RealmObject implements mw_co_tnm_tnmdealerapp_data_model_item_CachedItemFlagRealmProxyInterface {
 
     private Boolean enabled;
     private String label;

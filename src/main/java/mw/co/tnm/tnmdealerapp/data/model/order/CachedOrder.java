@@ -1,15 +1,15 @@
 package mw.co.tnm.tnmdealerapp.data.model.order;
 
 import io.realm.RealmObject;
-import io.realm.aa;
+import io.realm.mw_co_tnm_tnmdealerapp_data_model_order_CachedOrderRealmProxyInterface;
 
 /**
- * Realm-persisted order record implementing aa. One-letter getters and setters are not paired by
+ * Realm-persisted order record. One-letter getters and setters are not paired by
  * field: d() reads count and c() reads title, while c(String) writes author and d(String) writes
  * source. Go through the named accessors, or check which field a letter maps to before calling it
  * directly.
  */
-public class CachedOrder  extends RealmObject implements aa {
+public class CachedOrder  extends RealmObject implements mw_co_tnm_tnmdealerapp_data_model_order_CachedOrderRealmProxyInterface {
 
     /**
      * Boxed Integer and Long fields are nullable in Realm. count stays null until setNumber is

@@ -1,13 +1,13 @@
 package mw.co.tnm.tnmdealerapp.data.model.page;
 
 import io.realm.RealmObject;
-import io.realm.t;
+import io.realm.mw_co_tnm_tnmdealerapp_data_model_page_CachedPageRealmProxyInterface;
 
 /**
- * Realm-persisted page record implementing t. Every accessor except a(Long) overrides t, so
+ * Realm-persisted page record. Every accessor except a(Long) overrides its Realm proxy interface, so
  * renaming a one-letter method breaks that contract.
  */
-public class CachedPage extends RealmObject implements t {
+public class CachedPage extends RealmObject implements mw_co_tnm_tnmdealerapp_data_model_page_CachedPageRealmProxyInterface {
     private String name;
     private String url;
     private String content;

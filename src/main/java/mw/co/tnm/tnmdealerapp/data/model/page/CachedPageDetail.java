@@ -1,13 +1,13 @@
 package mw.co.tnm.tnmdealerapp.data.model.page;
 
 import io.realm.RealmObject;
-import io.realm.v;
+import io.realm.mw_co_tnm_tnmdealerapp_data_model_page_CachedPageDetailRealmProxyInterface;
 
 /**
- * Realm-persisted detail record implementing v. Getter and setter letters are assigned separately:
+ * Realm-persisted detail record. Getter and setter letters are assigned separately:
  * c() reads count while c(String) writes author. Match each call by parameter type, not by letter.
  */
-public class CachedPageDetail extends RealmObject implements v {
+public class CachedPageDetail extends RealmObject implements mw_co_tnm_tnmdealerapp_data_model_page_CachedPageDetailRealmProxyInterface {
 
     private Integer count;
     private String title;

@@ -1,9 +1,9 @@
 // Stand-in for the proxy interface Realm's annotation processor generates for the model
 // mw.co.tnm.tnmdealerapp.data.db.records.TimestampRecord (Realm's native core loads only on Android devices).
-// Under the one-letter name the model implements, it declares the accessors the model overrides.
+// Under the name Realm gives it, it declares the one-letter accessors the model overrides.
 package io.realm;
 
-public interface f {
+public interface mw_co_tnm_tnmdealerapp_data_db_records_TimestampRecordRealmProxyInterface {
     String c();
     void a(String title);
     String d();

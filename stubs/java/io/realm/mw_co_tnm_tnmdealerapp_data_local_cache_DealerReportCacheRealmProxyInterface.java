@@ -1,9 +1,9 @@
 // Stand-in for the proxy interface Realm's annotation processor generates for the model
-// mw.co.tnm.tnmdealerapp.data.local.cache.DealerUpdateCache (Realm's native core loads only on Android devices).
-// Under the one-letter name the model implements, it declares the accessors the model overrides.
+// mw.co.tnm.tnmdealerapp.data.local.cache.DealerReportCache (Realm's native core loads only on Android devices).
+// Under the name Realm gives it, it declares the one-letter accessors the model overrides.
 package io.realm;
 
-public interface bj {
+public interface mw_co_tnm_tnmdealerapp_data_local_cache_DealerReportCacheRealmProxyInterface {
     void a(Integer sequenceNumber);
     void a(String name);
     Long b();
