@@ -1,7 +1,6 @@
 // Stand-in for MonthAndYearPicker's MonthPickerDialog (not served), written from its callers: an
 // android.app.AlertDialog with a month and a year NumberPicker that starts on the activated month and
-// year; OK passes the picked month (0-11) and year to the listener. Builder members that the app calls
-// only by a one-letter name keep that letter.
+// year; OK passes the picked month (0-11) and year to the listener.
 package com.whiteelephant.monthpicker;
 
 import android.app.AlertDialog;
@@ -50,25 +49,25 @@ public class MonthPickerDialog {
         }
 
         /** The month (0-11) the dialog starts on. */
-        public Builder d(int activatedMonth) {
+        public Builder setActivatedMonth(int activatedMonth) {
             this.activatedMonth = activatedMonth;
             return this;
         }
 
         /** The first year that can be picked. */
-        public Builder b(int minYear) {
+        public Builder setMinYear(int minYear) {
             this.minYear = minYear;
             return this;
         }
 
         /** The year the dialog starts on. */
-        public Builder e(int activatedYear) {
+        public Builder setActivatedYear(int activatedYear) {
             this.activatedYear = activatedYear;
             return this;
         }
 
         /** The last year that can be picked. */
-        public Builder c(int maxYear) {
+        public Builder setMaxYear(int maxYear) {
             this.maxYear = maxYear;
             return this;
         }
@@ -79,13 +78,13 @@ public class MonthPickerDialog {
         }
 
         /** The last month (0-11) that can be picked in the last year. */
-        public Builder a(int maxMonth) {
+        public Builder setMaxMonth(int maxMonth) {
             this.maxMonth = maxMonth;
             return this;
         }
 
         /** Year only: the month list is hidden and the listener gets the activated month. */
-        public Builder a() {
+        public Builder showYearOnly() {
             this.yearOnly = true;
             return this;
         }

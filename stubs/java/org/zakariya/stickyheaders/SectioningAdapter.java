@@ -1,8 +1,7 @@
 // Stand-in for StickyHeaders' SectioningAdapter (not served), written from its one subclass
 // (PriceListAdapter): a RecyclerView adapter that lists each section as its header (when it has one)
 // followed by its items. Headers do not stick (no sticky layout manager here), so no ghost header rows
-// are listed, and every header and item has user type 0. The section counts keep the one-letter names
-// the subclass overrides.
+// are listed, and every header and item has user type 0.
 package org.zakariya.stickyheaders;
 
 import android.view.View;
@@ -40,13 +39,13 @@ public abstract class SectioningAdapter extends RecyclerView.Adapter<SectioningA
     }
 
     /** The number of sections. */
-    public abstract int c();
+    public abstract int getNumberOfSections();
 
     /** The number of items in the section. */
-    public abstract int c(int sectionIndex);
+    public abstract int getNumberOfItemsInSection(int sectionIndex);
 
     /** Whether the section starts with a header row. */
-    public abstract boolean d(int sectionIndex);
+    public abstract boolean doesSectionHaveHeader(int sectionIndex);
 
     public abstract HeaderViewHolder onCreateHeaderViewHolder(ViewGroup parent, int headerUserType);
 
@@ -65,8 +64,8 @@ public abstract class SectioningAdapter extends RecyclerView.Adapter<SectioningA
     @Override
     public int getItemCount() {
         int count = 0;
-        for (int section = 0; section < c(); section++) {
-            count += (d(section) ? 1 : 0) + c(section);
+        for (int section = 0; section < getNumberOfSections(); section++) {
+            count += (doesSectionHaveHeader(section) ? 1 : 0) + getNumberOfItemsInSection(section);
         }
         return count;
     }
@@ -94,9 +93,9 @@ public abstract class SectioningAdapter extends RecyclerView.Adapter<SectioningA
     /** {section, item index} of an adapter position; the item index is -1 for a section's header. */
     private int[] locate(int position) {
         int start = 0;
-        for (int section = 0; section < c(); section++) {
-            int header = d(section) ? 1 : 0;
-            int end = start + header + c(section);
+        for (int section = 0; section < getNumberOfSections(); section++) {
+            int header = doesSectionHaveHeader(section) ? 1 : 0;
+            int end = start + header + getNumberOfItemsInSection(section);
             if (position < end) {
                 return new int[] {section, position - start - header};
             }

@@ -20,13 +20,13 @@ class PriceListAdapter(private val priceListData: List<ProductCategory>) : Secti
         return inflateItemViewHolder(group, viewType)
     }
 
-    override fun onBindHeaderViewHolder(viewHolder: SectioningAdapter.HeaderViewHolder?, sectionIndex: Int, relativePosition: Int) {
+    override fun onBindHeaderViewHolder(viewHolder: SectioningAdapter.HeaderViewHolder?, sectionIndex: Int, headerUserType: Int) {
         // sectionIndex indexes priceListData directly, so sections appear in list order.
         val category = priceListData.get(sectionIndex)
         (viewHolder as PriceHeaderViewHolder).priceHeaderTv.text = category?.name
     }
 
-    override fun onBindItemViewHolder(viewHolder: SectioningAdapter.ItemViewHolder?, sectionIndex: Int, itemIndex: Int, flatIndex: Int) {
+    override fun onBindItemViewHolder(viewHolder: SectioningAdapter.ItemViewHolder?, sectionIndex: Int, itemIndex: Int, itemUserType: Int) {
         val category = priceListData.get(sectionIndex)
         (viewHolder as StickyItemViewHolder).dealerTv.text = category?.items?.get(itemIndex)?.dealerPrice
         viewHolder.itemTv.text = category?.items?.get(itemIndex)?.name
@@ -41,18 +41,18 @@ class PriceListAdapter(private val priceListData: List<ProductCategory>) : Secti
     /**
      * Returns true for every section, whatever its index.
      */
-    override fun d(sectionIndex: Int): Boolean {
+    override fun doesSectionHaveHeader(sectionIndex: Int): Boolean {
         return true
     }
 
-    override fun c(sectionIndex: Int): Int {
+    override fun getNumberOfItemsInSection(sectionIndex: Int): Int {
         // Every category must have a non-null items list. A null list throws here when the section
         // is counted.
         return priceListData.get(sectionIndex).items?.size!!
     }
 
-    override fun c(): Int {
-        return priceListData.size!!
+    override fun getNumberOfSections(): Int {
+        return priceListData.size
     }
 
     fun inflateHeaderViewHolder(group: ViewGroup?, viewType: Int): PriceHeaderViewHolder {

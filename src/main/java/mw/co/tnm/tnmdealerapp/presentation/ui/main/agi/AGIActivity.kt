@@ -88,13 +88,13 @@ class AGIActivity : AppCompatActivity(), AgencyView {
                 nowCal[Calendar.YEAR], nowCal[Calendar.MONTH])
 
         builderMonthPickerDialog
-                .d(nowMonth)
-                .b(2000)
-                .e(nowYear)
-                .c(nowYear)
+                .setActivatedMonth(nowMonth)
+                .setMinYear(2000)
+                .setActivatedYear(nowYear)
+                .setMaxYear(nowYear)
                 .setTitle("Select Year")
-                .a(nowMonth)
-                .a()
+                .setMaxMonth(nowMonth)
+                .showYearOnly()
                 .build()
                 .show()
     }

@@ -63,12 +63,12 @@ class IncentivesActivity : AppCompatActivity(), IncentivesView{
                 }
             }, today.get(Calendar.YEAR), today.get(Calendar.MONTH))
 
-        builder.d(month)
-            .b(2000)
-            .e(year)
-            .c(year)
+        builder.setActivatedMonth(month)
+            .setMinYear(2000)
+            .setActivatedYear(year)
+            .setMaxYear(year)
             .setTitle("Select Month")
-            .a(month)
+            .setMaxMonth(month)
             .build()
             .show()
     }

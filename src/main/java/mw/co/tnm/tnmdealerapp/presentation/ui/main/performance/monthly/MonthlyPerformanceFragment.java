@@ -194,7 +194,7 @@ public final class MonthlyPerformanceFragment extends Fragment implements Monthl
             }
 
          }
-      }, today.get(1), today.get(2)).d(currentMonth).b(2000).e(currentYear).c(currentYear).setTitle("Select Month").a(currentMonth).build().show();
+      }, today.get(Calendar.YEAR), today.get(Calendar.MONTH)).setActivatedMonth(currentMonth).setMinYear(2000).setActivatedYear(currentYear).setMaxYear(currentYear).setTitle("Select Month").setMaxMonth(currentMonth).build().show();
    }
 
    /**
