@@ -37,7 +37,7 @@ public final class DealerApp extends Application {
                 .build();
         Picasso.setSingletonInstance(picasso);
 
-        Realm.init((Context) this);
+        Realm.init(this);
         Realm.setDefaultConfiguration(new RealmConfiguration.Builder()
                 .name("dealer_app.realm")
                 .schemaVersion(2L)

@@ -24,8 +24,7 @@ public final class DateUtils {
     public final String formatDayOfMonth() {
         SimpleDateFormat dayOfMonth = new SimpleDateFormat("dd", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
-        String simpleDate = dayOfMonth.format(calendar.getTime());
-        return simpleDate;
+        return dayOfMonth.format(calendar.getTime());
     }
 
     public final String formatMonthName(String dateString) {
@@ -38,8 +37,7 @@ public final class DateUtils {
             // Month abbreviations follow the device locale, so the output differs between
             // languages.
             SimpleDateFormat format = new SimpleDateFormat("MMM", Locale.getDefault());
-            String formatted = format.format(date);
-            return formatted;
+            return format.format(date);
         } catch (ParseException e) {
             // The ParseException propagates unchecked, so a malformed string crashes the caller
             // even though no throws clause says so.
@@ -50,8 +48,7 @@ public final class DateUtils {
     public final String formatCurrentMonth() {
         SimpleDateFormat currentMonth = new SimpleDateFormat("MMM", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
-        String simpleDate = currentMonth.format(calendar.getTime());
-        return simpleDate;
+        return currentMonth.format(calendar.getTime());
     }
 
     public final String formatYear(String dateString) {
@@ -60,8 +57,7 @@ public final class DateUtils {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             SimpleDateFormat format = new SimpleDateFormat("yyyy", Locale.getDefault());
-            String formatted = format.format(date);
-            return formatted;
+            return format.format(date);
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }
@@ -70,8 +66,7 @@ public final class DateUtils {
     public final String formatCurrentYear() {
         SimpleDateFormat currentYear = new SimpleDateFormat("yyyy", Locale.getDefault());
         Calendar calendar = Calendar.getInstance();
-        String simpleDate = currentYear.format(calendar.getTime());
-        return simpleDate;
+        return currentYear.format(calendar.getTime());
     }
 
     public final String formatDayMonthYear(String dateString) {
@@ -80,8 +75,7 @@ public final class DateUtils {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
-            String formatted = format.format(date);
-            return formatted;
+            return format.format(date);
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }
@@ -93,8 +87,7 @@ public final class DateUtils {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy HH:mm", Locale.getDefault());
-            String formatted = format.format(date);
-            return formatted;
+            return format.format(date);
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }
@@ -109,8 +102,7 @@ public final class DateUtils {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             SimpleDateFormat format = new SimpleDateFormat("dd", Locale.getDefault());
-            String formatted = format.format(date);
-            return Integer.parseInt(formatted);
+            return Integer.parseInt(format.format(date));
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }
@@ -122,8 +114,7 @@ public final class DateUtils {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
             SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.getDefault());
-            String formatted = format.format(date);
-            return formatted;
+            return format.format(date);
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }

@@ -89,11 +89,8 @@ public final class PreferenceStore {
     }
 
     public PreferenceStore(Context context) {
-        // This uses the file "DEALER_APP", separate from SessionManager's "UserState". Mode 0 is
-        // MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("DEALER_APP", 0);
-
-        this.preferences = sharedPreferences;
+        // This uses the file "DEALER_APP", separate from SessionManager's "UserState".
+        this.preferences = context.getSharedPreferences("DEALER_APP", Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
     }
 }

@@ -60,9 +60,7 @@ public final class SessionManager {
 
     public SessionManager(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("UserState", 0);
-        this.preferences = sharedPreferences;
+        this.preferences = context.getSharedPreferences("UserState", Context.MODE_PRIVATE);
         this.editor = this.preferences.edit();
     }
 

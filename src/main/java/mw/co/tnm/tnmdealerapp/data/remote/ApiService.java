@@ -54,12 +54,12 @@ public interface ApiService {
     Call<ProductResponse> getPrices(@Header("Authorization") String auth);
 
     /**
-     * The argument order is old then new. The Java name password is sent as "old".
+     * The argument order is old then new.
      */
     @POST("auth/users/change-password")
     @Headers("key:API_KEY_PLACEHOLDER")
     @FormUrlEncoded
-    Call<Object> changePassword(@Field("old") String password, @Field("new") String newPassword,
+    Call<Object> changePassword(@Field("old") String oldPassword, @Field("new") String newPassword,
                                    @Header("Authorization") String auth);
 
     //creates new thread with an initial message

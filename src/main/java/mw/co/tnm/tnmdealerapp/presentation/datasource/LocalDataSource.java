@@ -23,27 +23,27 @@ import mw.co.tnm.tnmdealerapp.data.local.cache.DealerAnnouncementCache;
  * and the four price tables are only read; the other tables have both saves and finders.
  */
 public interface LocalDataSource {
-    void saveAgiAnnual(ContactRecord contact);
+    void saveAgiAnnual(ContactRecord agiAnnualDB);
 
-    void saveAgiBal(TimestampRecord timestamp);
+    void saveAgiBal(TimestampRecord agiBal);
 
-    void saveAgiMonthly(ListingRecord listing);
+    void saveAgiMonthly(ListingRecord agiMonthlyDB);
 
-    void saveBdo(CarListing carListing);
+    void saveBdo(CarListing bdo);
 
-    void saveAnnouncement(ImageRecord images);
+    void saveAnnouncement(ImageRecord announcement);
 
-    void saveDealerDetails(CarDetails brands);
+    void saveDealerDetails(CarDetails dealerDetails);
 
-    void saveEvent(CachedPage cachedPage);
+    void saveEvent(CachedPage eventDB);
 
-    void saveEventItem(CachedPageDetail cachedPageDetail);
+    void saveEventItem(CachedPageDetail eventItemDB);
 
-    void saveIncentive(CachedOrder cachedOrder);
+    void saveIncentive(CachedOrder incentiveDB);
 
-    void saveDaily(CachedCustomer cachedCustomer);
+    void saveDaily(CachedCustomer dailyDB);
 
-    void saveMonthlyPerformance(CachedAccount cachedAccount);
+    void saveMonthlyPerformance(CachedAccount monthlyPerformanceDB);
 
     RealmResults<ListingRecord> findMonthlyByYear(int year);
 

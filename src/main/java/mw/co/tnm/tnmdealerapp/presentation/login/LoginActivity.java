@@ -70,15 +70,14 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
     public void showPasswordError(String message) {
         this.dialog.dismiss();
         CustomTextInputLayout passwordLayout = (CustomTextInputLayout)this._$_findCachedViewById(R.id.passwordTI);
-        passwordLayout.setError((CharSequence)message);
+        passwordLayout.setError(message);
     }
 
     @Override
     public void showLoginError(String message) {
         this.dialog.dismiss();
         RelativeLayout loginLayout = (RelativeLayout)this._$_findCachedViewById(R.id.loginLayout);
-        // Duration 0 is Snackbar.LENGTH_LONG.
-        Snackbar.make((View)loginLayout, (CharSequence)message, 0).show();
+        Snackbar.make(loginLayout, message, Snackbar.LENGTH_LONG).show();
     }
 
 
@@ -103,7 +102,7 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
             // screen. navigateToDealers does neither.
             storage.putBoolean("NOT_A_DEALER", false);
         }
-        final Context context = (Context)this;
+        final Context context = this;
         (new SessionManager(context)).setLoggedIn();
         Intent intent = new Intent(context, MainActivity.class);
         this.startActivity(intent);
@@ -115,7 +114,7 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
     @Override
     public void navigateToDealers() {
         this.dialog.dismiss();
-        Intent intent = new Intent((Context)this, DealersActivity.class);
+        Intent intent = new Intent(this, DealersActivity.class);
         this.startActivity(intent);
         this.finish();
     }
@@ -125,7 +124,7 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
         // Unlike the other routes, login is not finished here, so it stays beneath the
         // change-password screen.
         this.dialog.dismiss();
-        Intent intent = new Intent((Context)this, InitialChangePasswordActivity.class);
+        Intent intent = new Intent(this, InitialChangePasswordActivity.class);
         this.startActivity(intent);
     }
 
@@ -149,13 +148,13 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_login);
         // Built before the listener is attached, so a click always finds the presenter set.
-        this.presenter = new LoginPresenter((Context)this, (LoginView)this, DealerApp.Companion.getApi());
+        this.presenter = new LoginPresenter(this, this, DealerApp.Companion.getApi());
         ((Button)this._$_findCachedViewById(R.id.loginBtn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The dialog is shown and stored before login() runs, because validation errors
                 // and callbacks dismiss it.
-                AlertDialog progressDialog = new SpotsDialog((Context)LoginActivity.this, "Logging in...");
+                AlertDialog progressDialog = new SpotsDialog(LoginActivity.this, "Logging in...");
                 progressDialog.show();
                 LoginActivity.this.setDialog(progressDialog);
                 LoginPresenter loginPresenter = LoginActivity.getPresenter(LoginActivity.this);

@@ -19,11 +19,11 @@ import mw.co.tnm.tnmdealerapp.model.session.User;
  * main screen or the dealers list.
  */
 public final class LoginCallback implements Callback<LoginResponse> {
-    private Context appContext;
+    private Context context;
     private LoginView view;
 
-    public LoginCallback(Context activity, LoginView view) {
-        this.appContext = activity;
+    public LoginCallback(Context context, LoginView view) {
+        this.context = context;
         this.view = view;
     }
 
@@ -55,10 +55,9 @@ public final class LoginCallback implements Callback<LoginResponse> {
                 if (user != null) {
                     Integer id = user.getUserId();
                     if (id != null) {
-                        int dealerId = id;
                         PreferenceStore storage = DealerApp.Companion.getStorage();
                         if (storage != null) {
-                            storage.putInt("DEALER_ID", dealerId);
+                            storage.putInt("DEALER_ID", id);
                         }
                     }
                 }
@@ -72,10 +71,9 @@ public final class LoginCallback implements Callback<LoginResponse> {
                 if (user != null) {
                     String name = user.getUserName();
                     if (name != null) {
-                        String dealerName = name;
                         PreferenceStore storage = DealerApp.Companion.getStorage();
                         if (storage != null) {
-                            storage.putString("DEALER_NAME", dealerName);
+                            storage.putString("DEALER_NAME", name);
                         }
                     }
                 }
@@ -96,11 +94,11 @@ public final class LoginCallback implements Callback<LoginResponse> {
             LoginResponse body = response.body();
             Session session = body != null ? body.getSession() : null;
             User user = session != null ? session.getUser() : null;
-            Boolean hasChangedCredentials = user != null ? user.getChangePassword() : null;
+            Boolean mustChangePassword = user != null ? user.getChangePassword() : null;
             // A body without session.user.mustChangePassword throws here, after the session keys
             // are already written.
-            if (hasChangedCredentials==null) throw new NullPointerException();
-            if (hasChangedCredentials) { // Navigate to change password
+            if (mustChangePassword==null) throw new NullPointerException();
+            if (mustChangePassword) { // Navigate to change password
                 this.view.navigateToChangePassword();
             } else { // Navigate according to the dealer type
                 LoginResponse loginResponse = response.body();
@@ -133,7 +131,7 @@ public final class LoginCallback implements Callback<LoginResponse> {
     public void onFailure(Call<LoginResponse> call, Throwable throwable) {
         Log.d("loginD", String.valueOf(throwable!=null? throwable.getMessage():null));
         // A failed call is blamed on connectivity only when the device reports no network.
-        if (!NetworkClient.INSTANCE.isNetworkConnected(this.appContext)){
+        if (!NetworkClient.INSTANCE.isNetworkConnected(this.context)){
             this.view.showLoginError("There is no network connection...");
         } else {
             this.view.showLoginError("Unable to login at the moment, please try again later");

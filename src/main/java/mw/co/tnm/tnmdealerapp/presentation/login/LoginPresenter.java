@@ -10,12 +10,12 @@ import mw.co.tnm.tnmdealerapp.model.session.LoginResponse;
 public final class LoginPresenter {
     private Context context;
     private LoginView view;
-    private ApiService repository;
+    private ApiService service;
 
-    public LoginPresenter(Context context, LoginView view, ApiService repository) {
+    public LoginPresenter(Context context, LoginView view, ApiService service) {
         this.context = context;
         this.view = view;
-        this.repository = repository;
+        this.service = service;
     }
 
     /**
@@ -36,9 +36,9 @@ public final class LoginPresenter {
         }
 
         Call<LoginResponse> call = null;
-        ApiService apiService = repository;
+        ApiService apiService = service;
         if (apiService != null) {
-            // token must be non-null whenever a repository exists. LoginActivity passes
+            // token must be non-null whenever a service exists. LoginActivity passes
             // String.valueOf(...), which is never null.
             if (token == null) {
                 throw new NullPointerException();
