@@ -67,7 +67,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
      * Each announcement becomes one ImageRecord, with its date stored three ways: as a formatted
      * date, as a month and as a year.
      */
-    private final void saveStockItems(List<Announcement> announcements) {
+    private final void saveAnnouncements(List<Announcement> announcements) {
         if (announcements == null) return;
         for (Announcement announcement : announcements) {
             ImageRecord record = new ImageRecord();
@@ -101,7 +101,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
     /**
      * Saves every target, then every report, then exactly one balance row.
      */
-    private final void saveOrders(List<AgiTarget> targets, List<AgiReport> reports, AgiBalance balance) {
+    private final void saveAgiRecords(List<AgiTarget> targets, List<AgiReport> reports, AgiBalance balance) {
         if (targets != null) {
             for (AgiTarget target : targets) {
                 ContactRecord record = new ContactRecord();
@@ -131,7 +131,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
         db.saveAgiBal(balanceRecord);
     }
 
-    private final void saveCustomerDetails(Contact contact) {
+    private final void saveContact(Contact contact) {
         CarListing record = new CarListing();
         record.setMake(contact.getName());
         record.setGearbox(contact.getPhone());
@@ -159,7 +159,7 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
      * A dealer row is always written. When the dealer is null, every field of that row is null.
      * Each contact is then saved as its own row.
      */
-    private final void saveDealerProfile(Dealer dealer, List<Contact> customers) {
+    private final void saveDealerProfile(Dealer dealer, List<Contact> contacts) {
         CarDetails record = new CarDetails();
         record.setGearbox(dealer != null ? dealer.getDistrict() : null);
         record.setBrand(dealer != null ? dealer.getCode() : null);
@@ -174,9 +174,9 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
         record.setTitle(dealer != null ? dealer.getName() : null);
         db.saveDealerDetails(record);
         //Contacts
-        if (customers == null) return;
-        for (Contact customer : customers) {
-            saveCustomerDetails(customer);
+        if (contacts == null) return;
+        for (Contact contact : contacts) {
+            saveContact(contact);
         }
     }
 
@@ -246,9 +246,9 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
     /**
      * Each PoriReport becomes one CachedOrder row, with month and year taken from the report date.
      */
-    private final void saveProducts(java.util.List<PoriReport> products) {
-        if (products == null) return;
-        for (PoriReport report : products) {
+    private final void saveIncentives(java.util.List<PoriReport> incentives) {
+        if (incentives == null) return;
+        for (PoriReport report : incentives) {
             CachedOrder record = new CachedOrder();
             record.setSummary(report.getMiddleHighPori());
             record.setAuthor(report.getSimRegistrations());
@@ -277,12 +277,10 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
         if (response.isSuccessful()) {
             // Profile and upcoming events are shown from the response before the cache is cleared,
             // so the screen updates even if a later save throws.
-            DealerInfoView view = this.view;
             DealerResponse body = response.body();
-            view.showDealerProfile(body != null ? body.getData() != null ? body.getData().getDealer() : null : null);
-            DealerInfoView view2 = this.view;
+            this.view.showDealerProfile(body != null ? body.getData() != null ? body.getData().getDealer() : null : null);
             DealerResponse body2 = response.body();
-            view2.showCustomers(body2 != null ? body2.getData() != null ? body2.getData().getUpcomingEvents() : null : null);
+            this.view.showUpcomingEvents(body2 != null ? body2.getData() != null ? body2.getData().getUpcomingEvents() : null : null);
 
             //clear DB and Start saving new data
 
@@ -297,8 +295,8 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
             DealerResponse body4 = response.body();
             DealerData data4 = body4 != null ? body4.getData() : null;
             Dealer dealer4 = data4 != null ? data4.getDealer() : null;
-            java.util.List<Contact> customers = dealer4 != null ? dealer4.getBdos() : null;
-            saveDealerProfile(dealer, customers);
+            java.util.List<Contact> contacts = dealer4 != null ? dealer4.getBdos() : null;
+            saveDealerProfile(dealer, contacts);
 
             //Targets
             DealerResponse body5 = response.body();
@@ -310,12 +308,12 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
             DealerResponse body6 = response.body();
             DealerData data6 = body6 != null ? body6.getData() : null;
             Agi agi6 = data6 != null ? data6.getAgi() : null;
-            java.util.List<AgiReport> orders = agi6 != null ? agi6.getReports() : null;
+            java.util.List<AgiReport> reports = agi6 != null ? agi6.getReports() : null;
             DealerResponse body7 = response.body();
             DealerData data7 = body7 != null ? body7.getData() : null;
             Agi agi7 = data7 != null ? data7.getAgi() : null;
             AgiBalance balance = agi7 != null ? agi7.getBalances() : null;
-            saveOrders(targets, orders, balance);
+            saveAgiRecords(targets, reports, balance);
 
             //Sales Reports
             DealerResponse body8 = response.body();
@@ -327,12 +325,12 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
             SalesReport sales9 = data9 != null ? data9.getPerformance() : null;
             java.util.List<MonthlySalesReport> monthly = sales9 != null ? sales9.getMonthly() : null;
             saveSalesRecords(daily, monthly);
-            //Products
+            //Incentives
             DealerResponse body10 = response.body();
-            // Save order is dealer, agi, sales, products, events, then news. A throw in one
+            // Save order is dealer, agi, sales, incentives, events, then news. A throw in one
             // section stops every section after it.
-            java.util.List<PoriReport> products = body10 != null ? body10.getData() != null ? body10.getData().getIncentives() : null : null;
-            saveProducts(products);
+            java.util.List<PoriReport> incentives = body10 != null ? body10.getData() != null ? body10.getData().getIncentives() : null : null;
+            saveIncentives(incentives);
 
             //Events
             DealerResponse body11 = response.body();
@@ -340,8 +338,8 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
             saveEvents(events);
 
             DealerResponse body12 = response.body();
-            java.util.List<Announcement> stockItems = body12 != null ? body12.getData() != null ? body12.getData().getAnnouncements() : null : null;
-            saveStockItems(stockItems);
+            java.util.List<Announcement> announcements = body12 != null ? body12.getData() != null ? body12.getData().getAnnouncements() : null : null;
+            saveAnnouncements(announcements);
 
             // showContent is reached only after every save has returned.
             this.view.showContent();
@@ -355,18 +353,15 @@ public final class DealerInfoCallback implements Callback<DealerResponse> {
 
     @Override
     public void onFailure(Call<DealerResponse> call, Throwable t) {
-        DealerInfoView view;
         String message;
         // The connection check picks the message. The throwable's message is logged only when a
         // connection exists, since otherwise the cause is already known.
         if (!NetworkClient.INSTANCE.isNetworkConnected(this.context)) {
-            view = this.view;
             message = "There is no network connection...";
         } else {
             Log.d("ReportsDealer", String.valueOf(t != null ? t.getMessage() : null));
-            view = this.view;
             message = "Unable to get information at the moment, please try again later";
         }
-        view.showError(message);
+        this.view.showError(message);
     }
 }

@@ -41,8 +41,7 @@ public final class DealerInfoPresenter {
             // If DEALER_ID was never stored, the default 0 is sent as the dealer id.
             Integer dealerId = preferences.getInt("DEALER_ID", 0);
             if (dealerId != null) {
-                int intValue = dealerId.intValue();
-                Call<DealerResponse> call = service.getDealerReports(intValue, bearerToken());
+                Call<DealerResponse> call = service.getDealerReports(dealerId.intValue(), bearerToken());
                 call.enqueue(new DealerInfoCallback(this.context, view, db));
             }
         }

@@ -25,7 +25,7 @@ public interface DealerInfoView {
     /**
      * Receives the upcoming events list from the response.
      */
-    void showCustomers(List<Event> upcomingEvents);
+    void showUpcomingEvents(List<Event> upcomingEvents);
 
     void showError(String message);
 

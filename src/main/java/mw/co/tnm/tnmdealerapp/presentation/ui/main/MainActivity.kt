@@ -98,7 +98,7 @@ class MainActivity : AppCompatActivity(), DealerInfoView {
         dealerCodeTv.text = dealer?.code
     }
 
-    override fun showCustomers(upcomingEvents: List<Event>?) {
+    override fun showUpcomingEvents(upcomingEvents: List<Event>?) {
         val events = upcomingEvents ?: emptyList()
         noEventsTv.visibility = if (events.isEmpty()) View.VISIBLE else View.GONE
         upcomingEventsRv.adapter = ReminderAdapter(events)

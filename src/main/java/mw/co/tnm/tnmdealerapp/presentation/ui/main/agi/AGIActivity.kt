@@ -19,7 +19,6 @@ import mw.co.tnm.tnmdealerapp.R
 import mw.co.tnm.tnmdealerapp.data.db.records.ContactRecord
 import mw.co.tnm.tnmdealerapp.data.db.records.ListingRecord
 import mw.co.tnm.tnmdealerapp.data.db.records.TimestampRecord
-import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource
 import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager
 import mw.co.tnm.tnmdealerapp.presentation.ui.agi.adapter.AgiReportAdapter
 
@@ -45,17 +44,15 @@ class AGIActivity : AppCompatActivity(), AgencyView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_agi)
         // Set the toolbar as the actionbar
-        setSupportActionBar(findViewById<View>(R.id.toolbar) as Toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         val actionBar = supportActionBar
         actionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setHomeButtonEnabled(true)
-        findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
-        val mTitle = findViewById<Toolbar>(R.id.toolbar)
-        mTitle?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+        findViewById<Toolbar>(R.id.toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
-        // If getInstance() does not return a LocalDataSource, this cast throws ClassCastException and
-        // onCreate fails.
-        presenter = AgencyPresenter(this, RealmDatabaseManager.getInstance() as LocalDataSource)
+        presenter = AgencyPresenter(this, RealmDatabaseManager.getInstance())
 
         findViewById<FloatingActionButton>(R.id.fabDate).setOnClickListener {
             showMonthPicker()
@@ -122,10 +119,10 @@ class AGIActivity : AppCompatActivity(), AgencyView {
         findViewById<RecyclerView>(R.id.performanceAGIRv).adapter = AgiReportAdapter(monthlyData)
     }
 
-    override fun showAgencyDetails(agency: ContactRecord?, lastMonthlyDBAGIDetails: RealmResults<ListingRecord>,
+    override fun showAgencyDetails(agency: ContactRecord?, monthlyData: RealmResults<ListingRecord>,
                                    timestampRecord: TimestampRecord?) {
         // agiNull shows while the list is empty; a later load with rows hides it again.
-        if (lastMonthlyDBAGIDetails.isEmpty()) {
+        if (monthlyData.isEmpty()) {
             findViewById<TextView>(R.id.agiNull).visibility = View.VISIBLE
         } else {
             findViewById<TextView>(R.id.agiNull).visibility = View.GONE
@@ -137,7 +134,7 @@ class AGIActivity : AppCompatActivity(), AgencyView {
         findViewById<TextView>(R.id.connectionsBalanceTv).text = timestampRecord?.title
 
         findViewById<RecyclerView>(R.id.performanceAGIRv).layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        findViewById<RecyclerView>(R.id.performanceAGIRv).adapter = AgiReportAdapter(lastMonthlyDBAGIDetails)
+        findViewById<RecyclerView>(R.id.performanceAGIRv).adapter = AgiReportAdapter(monthlyData)
     }
 
     private fun loadAgiData() {

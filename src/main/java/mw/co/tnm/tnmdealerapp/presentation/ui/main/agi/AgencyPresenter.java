@@ -32,10 +32,10 @@ public final class AgencyPresenter {
      */
     public final void loadDetails(int year) {
 
-        ContactRecord c = database.findAgiAnnualByYear(year);
-        RealmResults<ListingRecord> l = database.findMonthlyByYear(year);
+        ContactRecord annualRecord = database.findAgiAnnualByYear(year);
+        RealmResults<ListingRecord> monthlyRecords = database.findMonthlyByYear(year);
 
-        view.showAgency(c, l);
+        view.showAgency(annualRecord, monthlyRecords);
 
     }
     

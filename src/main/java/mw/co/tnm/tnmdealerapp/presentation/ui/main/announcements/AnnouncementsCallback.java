@@ -29,8 +29,8 @@ public final class AnnouncementsCallback implements Callback<AnnouncementRespons
 
         if (response.isSuccessful()) {
 
-            AnnouncementResponse ok = response.body();
-            view.showAnnouncements(ok != null ? ok.getData() : null);
+            AnnouncementResponse body = response.body();
+            view.showAnnouncements(body != null ? body.getData() : null);
 
         }
 

@@ -15,7 +15,6 @@ import kotlinx.android.synthetic.main.activity_dealer_details.*
 import mw.co.tnm.tnmdealerapp.R
 import mw.co.tnm.tnmdealerapp.data.db.CarDetails
 import mw.co.tnm.tnmdealerapp.data.db.CarListing
-import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource
 import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager
 import mw.co.tnm.tnmdealerapp.presentation.ui.bdos.adapter.BdosAdapter
 
@@ -38,7 +37,7 @@ class DealerDetailsActivity : AppCompatActivity(), DealerDetailsView {
         (toolbar as Toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
         toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
         // dealer presenter
-        val dealerDetailsPresenter = DealerDetailsPresenter(this, RealmDatabaseManager.getInstance() as LocalDataSource)
+        val dealerDetailsPresenter = DealerDetailsPresenter(this, RealmDatabaseManager.getInstance())
         // load details
         dealerDetailsPresenter.loadDetails()
     }
@@ -75,7 +74,7 @@ class DealerDetailsActivity : AppCompatActivity(), DealerDetailsView {
     /**
      * An empty list reveals bdosLbl, but the adapter is still attached.
      */
-    override fun showAgencies(savedBdos: RealmResults<CarListing>) {
+    override fun showBdos(savedBdos: RealmResults<CarListing>) {
         if(savedBdos.isEmpty()){
             bdosLbl.visibility = View.VISIBLE
         }

@@ -19,10 +19,10 @@ public final class DealerDetailsPresenter {
 
         CarDetails dealer = database.findDealerDetails();
 
-        // showDealer is skipped when no dealer is stored. Agencies are still shown in that case.
+        // showDealer is skipped when no dealer is stored. BDOs are still shown in that case.
         if (dealer != null) view.showDealer(dealer);
 
-        view.showAgencies(database.findAllBdo());
+        view.showBdos(database.findAllBdo());
 
     }
 

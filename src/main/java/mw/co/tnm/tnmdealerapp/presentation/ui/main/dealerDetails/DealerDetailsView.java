@@ -7,10 +7,10 @@ import mw.co.tnm.tnmdealerapp.data.db.CarListing;
 
 public interface DealerDetailsView {
 
-    void showDealer(CarDetails d);
+    void showDealer(CarDetails dealer);
     /**
      * Called on every load, whether or not showDealer ran.
      */
-    void showAgencies(RealmResults<CarListing> results);
+    void showBdos(RealmResults<CarListing> results);
 
 }

@@ -18,7 +18,6 @@ import mw.co.tnm.tnmdealerapp.DealerApp
 import mw.co.tnm.tnmdealerapp.R
 import mw.co.tnm.tnmdealerapp.model.events.Event
 import mw.co.tnm.tnmdealerapp.model.events.Session
-import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource
 import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager
 import mw.co.tnm.tnmdealerapp.presentation.ui.events.list.EventAdapter
 
@@ -41,10 +40,10 @@ class EventsActivity : AppCompatActivity(), EventsView {
 
         (toolbar as Toolbar?)?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
-        // This throws at creation if the api is unset or the manager is not a LocalDataSource.
+        // This throws at creation if the api is unset.
         presenter = EventsPresenter(
             this, this,
-            RealmDatabaseManager.getInstance() as LocalDataSource,
+            RealmDatabaseManager.getInstance(),
             DealerApp.getApi()!!
         )
 

@@ -22,17 +22,13 @@ public final class EventsCallback implements Callback<EventResponse> {
 
     @Override
     public void onResponse(retrofit2.Call<EventResponse> call, Response<EventResponse> response) {
-        boolean success;
-        String err;
-        success = response.isSuccessful();
-        if (success) {
+        if (response.isSuccessful()) {
             EventResponse body = response.body();
             // A missing body is passed on as a null list, so showEvents must accept null.
             view.showEvents(body != null ? body.getEvents() : null);
             return;
         }
-        err = "Unable to get events at the moment, please try again later";
-        view.showError(err);
+        view.showError("Unable to get events at the moment, please try again later");
     }
 
     @Override

@@ -2,8 +2,6 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.events;
 
 import android.content.Context;
 
-import retrofit2.Callback;
-
 import mw.co.tnm.tnmdealerapp.data.remote.ApiService;
 import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
 
@@ -24,8 +22,7 @@ public final class EventsPresenter {
 
     public final void loadEvents() {
         // A new callback is made for each load and bound to this presenter's view.
-        Callback callback = (Callback)(new EventsCallback(this.context, this.view));
-        this.service.getPublishedEvents(this.authHeader()).enqueue(callback);
+        this.service.getPublishedEvents(this.authHeader()).enqueue(new EventsCallback(this.context, this.view));
     }
 
     public EventsPresenter(Context context, EventsView view, LocalDataSource db, ApiService service) {
