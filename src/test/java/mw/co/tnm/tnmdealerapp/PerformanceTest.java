@@ -60,7 +60,7 @@ public class PerformanceTest extends DealerApiTestCase {
         assertEquals(5, rows(days).size());
         assertTrue(rows(days).toString(), rows(days).contains(november29));
 
-        // The daily date picker (FAB 2131296401 == R.id.fabDate): a day with a report, then one without
+        // The daily date picker: a day with a report, then one without
         daily.findViewById(R.id.fabDate).performClick();
         pickDate(2026, 10, 29);
         assertNull(dialogMessage());

@@ -20,7 +20,6 @@ import java.util.Calendar
 import java.util.Locale
 import mw.co.tnm.tnmdealerapp.R
 import mw.co.tnm.tnmdealerapp.data.model.order.CachedOrder
-import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource
 import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager
 import mw.co.tnm.tnmdealerapp.presentation.ui.incentive.IncentiveAdapter
 
@@ -57,9 +56,9 @@ class IncentivesActivity : AppCompatActivity(), IncentivesView{
                     // The name follows the device locale, so the search text differs between
                     // locales.
                     val sdf = SimpleDateFormat("MMM", Locale.getDefault())
-                    val mName = sdf.format(today.time)
+                    val monthName = sdf.format(today.time)
                     // The listener receives the month before the year.
-                    presenter.searchIncentives(mName, selectedYear)
+                    presenter.searchIncentives(monthName, selectedYear)
                 }
             }, today.get(Calendar.YEAR), today.get(Calendar.MONTH))
 
@@ -118,7 +117,7 @@ class IncentivesActivity : AppCompatActivity(), IncentivesView{
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_incentives)
 
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
@@ -128,7 +127,7 @@ class IncentivesActivity : AppCompatActivity(), IncentivesView{
         )
         toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
-        presenter = IncentivesPresenter(this, RealmDatabaseManager.Factory.getInstance() as LocalDataSource)
+        presenter = IncentivesPresenter(this, RealmDatabaseManager.Factory.getInstance())
         findViewById<FloatingActionButton>(R.id.fabDate).setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View) {
                 showMonthPicker()

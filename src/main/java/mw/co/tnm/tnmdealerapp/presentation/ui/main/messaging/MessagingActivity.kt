@@ -20,7 +20,6 @@ import com.google.android.material.snackbar.Snackbar
 import mw.co.tnm.tnmdealerapp.DealerApp
 import mw.co.tnm.tnmdealerapp.R
 import mw.co.tnm.tnmdealerapp.model.threads.MessageThread
-import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource
 import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager
 import mw.co.tnm.tnmdealerapp.presentation.ui.messages.MessageAdapter
 import mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.contacts.MessagingContactsActivity
@@ -92,7 +91,7 @@ class MessagingActivity : AppCompatActivity(), MessagesView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_messaging)
 
-        val toolbar = findViewById<View>(R.id.toolbar) as Toolbar
+        val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
@@ -102,7 +101,7 @@ class MessagingActivity : AppCompatActivity(), MessagesView {
 
         // Throws if no API instance is available.
         val api = DealerApp.getApi()!!
-        val database = RealmDatabaseManager.Factory.getInstance() as LocalDataSource
+        val database = RealmDatabaseManager.Factory.getInstance()
         presenter = MessagesPresenter(this, this, api, database)
         findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).setColorSchemeResources(R.color.colorPrimary)
         // The spinner is shown up front. showMessages or showError turns it off.

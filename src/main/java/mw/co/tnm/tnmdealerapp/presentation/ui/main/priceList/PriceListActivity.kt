@@ -134,9 +134,9 @@ class PriceListActivity : AppCompatActivity(), PriceListView {
     /**
      * The message is attached to priceListLayout, which must exist in activity_price_list.
      */
-    override fun showError(s: String) {
+    override fun showError(message: String) {
         dialog.dismiss()
-        Snackbar.make(findViewById<RelativeLayout>(R.id.priceListLayout), s, Snackbar.LENGTH_LONG).show()
+        Snackbar.make(findViewById<RelativeLayout>(R.id.priceListLayout), message, Snackbar.LENGTH_LONG).show()
     }
 
     /**

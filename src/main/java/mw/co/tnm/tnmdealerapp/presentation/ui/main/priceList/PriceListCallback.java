@@ -19,7 +19,6 @@ public final class PriceListCallback implements Callback<ProductResponse> {
    public void onResponse(retrofit2.Call<ProductResponse> call, Response<ProductResponse> response) {
       // When response.isSuccessful() is false the generic message is shown and the body is not read.
       if (response.isSuccessful()) {
-         PriceListView priceListView = this.view;
          ProductResponse body = response.body();
          List<ProductCategory> categories;
          // A missing body makes categories null, so showPriceItems must accept null.
@@ -29,7 +28,7 @@ public final class PriceListCallback implements Callback<ProductResponse> {
             categories = null;
          }
 
-         priceListView.showPriceItems(categories);
+         this.view.showPriceItems(categories);
       } else {
          this.view.showError("Unable to get prices at the moment, please try again later");
       }

@@ -22,8 +22,8 @@ class SettingsActivity: AppCompatActivity() {
      * One shared listener that only closes the dialog. It is used for the Cancel button.
      */
     private object DismissListener: DialogInterface.OnClickListener {
-        override fun onClick(di: DialogInterface?, i: Int) {
-            di?.dismiss()
+        override fun onClick(dialog: DialogInterface?, which: Int) {
+            dialog?.dismiss()
         }
     }
 

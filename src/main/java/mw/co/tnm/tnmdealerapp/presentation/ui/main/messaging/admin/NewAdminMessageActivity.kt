@@ -35,31 +35,31 @@ class NewAdminMessageActivity : AppCompatActivity(),
         presenter.sendMessage(intent.getIntExtra("CONTACT_ID", 0))
     }
 
-    override fun showTitleError(s: String) {
+    override fun showTitleError(error: String) {
         progressDialog.dismiss()
-        titleTi.error = s
+        titleTi.error = error
     }
 
-    override fun showMessageError(s: String) {
+    override fun showMessageError(error: String) {
         progressDialog.dismiss()
-        messageTi.error = s
+        messageTi.error = error
     }
 
-    override fun showSendError(s: String) {
+    override fun showSendError(error: String) {
         progressDialog.dismiss()
         Snackbar.make(
-            newMessageLayout, s, Snackbar
+            newMessageLayout, error, Snackbar
                 .LENGTH_LONG
         ).show()
     }
 
-    override fun showSendSuccess(s: String) {
+    override fun showSendSuccess(message: String) {
         progressDialog.dismiss()
         // Tapping "Ok" opens MessagingActivity and finishes this screen, so Back does not return
         // to the sent form.
         AlertDialog.Builder(this)
             .setTitle("Message")
-            .setMessage(s)
+            .setMessage(message)
             .setNegativeButton("Ok") { _, _ ->
                 startActivity(Intent(this, MessagingActivity::class.java))
                 finish()

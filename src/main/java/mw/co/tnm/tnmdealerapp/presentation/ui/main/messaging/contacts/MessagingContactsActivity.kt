@@ -25,10 +25,10 @@ class MessagingContactsActivity : AppCompatActivity(),
         presenter.loadContacts()
     }
 
-    override fun showError(s: String) {
+    override fun showError(message: String) {
         Snackbar.make(
             contactsLayout,
-            s, Snackbar.LENGTH_LONG
+            message, Snackbar.LENGTH_LONG
         ).show()
     }
 

@@ -45,11 +45,11 @@ class DealerMessageDetailsActivity : AppCompatActivity(),
     /**
      * Also used for load failures; dismissing a dialog that is not showing has no effect.
      */
-    override fun showError(s: String) {
+    override fun showError(message: String) {
         progressDialog.dismiss()
         Snackbar.make(
             messagesLayout,
-            s, Snackbar.LENGTH_LONG
+            message, Snackbar.LENGTH_LONG
         ).show()
     }
 

@@ -17,7 +17,6 @@ import kotlinx.android.synthetic.main.activity_message_details.*
 import mw.co.tnm.tnmdealerapp.DealerApp
 import mw.co.tnm.tnmdealerapp.R
 import mw.co.tnm.tnmdealerapp.model.messages.Message
-import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource
 import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager
 import mw.co.tnm.tnmdealerapp.presentation.ui.messages2.MessageAdapter
 
@@ -46,7 +45,7 @@ class MessageDetailsActivity : AppCompatActivity(), MessagesView {
         presenter = MessagesPresenter(
             this@MessageDetailsActivity,
             this@MessageDetailsActivity,
-            RealmDatabaseManager.getInstance() as LocalDataSource, DealerApp.getApi()!!
+            RealmDatabaseManager.getInstance(), DealerApp.getApi()!!
         )
 
         dialog = SpotsDialog(this@MessageDetailsActivity,

@@ -49,8 +49,7 @@ public final class MessageListCallback
     Log.d("MessagesL", response.message());
     if (response.isSuccessful())
     {
-      MessagesView messagesView = view;
-      MessagesResponse messagesResponse = (MessagesResponse)response.body();
+      MessagesResponse messagesResponse = response.body();
       MessageList messageList;
       List<Message> messages;
       // A missing response body or message list reaches the view as null, not as an empty list.
@@ -59,7 +58,7 @@ public final class MessageListCallback
       } else {
         messages = null;
       }
-      messagesView.showMessages(messages);
+      view.showMessages(messages);
       return;
     }
     view.showError("Unable to get messages at the moment, please try again later");

@@ -46,8 +46,7 @@ public final class DailyPerformanceFragment
   
   private final void loadPerformance()
   {
-    DailyPerformancePresenter dailyPerformancePresenter = presenter;
-    dailyPerformancePresenter.loadAllPerformance();
+    presenter.loadAllPerformance();
   }
   
   private final void showDatePicker()
@@ -59,19 +58,17 @@ public final class DailyPerformanceFragment
       @Override
       public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth)
       {
-        // Calendar fields: 1 = YEAR, 2 = MONTH, 5 = DAY_OF_MONTH
-        calendar.set(1, year);
-        calendar.set(2, month);
-        calendar.set(5, dayOfMonth);
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         // The search key is the month's short name in the device's default locale, so it only
         // matches stored data that uses the same naming.
         SimpleDateFormat monthFormat = new SimpleDateFormat("MMM", Locale.getDefault());
         String monthName = monthFormat.format(calendar.getTime());
-        DailyPerformancePresenter presenter = DailyPerformanceFragment.this.presenter;
         // The picker's year and day pass through unchanged; only the month is turned into a name.
-        presenter.searchPerformance(year, monthName, dayOfMonth);
+        DailyPerformanceFragment.this.presenter.searchPerformance(year, monthName, dayOfMonth);
       }
-    }, calendar.get(1), calendar.get(2), calendar.get(5));
+    }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
     DatePicker datePicker = datePickerDialog.getDatePicker();
     // Caps selection at the current moment so no future day can be searched.
     datePicker.setMaxDate(new Date().getTime());
@@ -124,17 +121,13 @@ public final class DailyPerformanceFragment
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     View view = inflater.inflate(R.layout.fragment_daily_performance, container, false);
-    View child = view.findViewById(R.id.dailyPerformanceRv);
-    recyclerView = ((RecyclerView)child);
-    child = view.findViewById(2131296401);
-    dateButton = ((FloatingActionButton)child);
-    child = view.findViewById(R.id.dailyPerformanceNullLbl);
-    emptyLabel = ((TextView)child);
+    recyclerView = view.findViewById(R.id.dailyPerformanceRv);
+    dateButton = view.findViewById(R.id.fabDate);
+    emptyLabel = view.findViewById(R.id.dailyPerformanceNullLbl);
     // The presenter must exist before loadPerformance, which dereferences it.
     presenter = new DailyPerformancePresenter((DailyPerformanceView)this, (LocalDataSource)RealmDatabaseManager.Factory.getInstance());
     loadPerformance();
-    FloatingActionButton button = dateButton;
-    button.setOnClickListener((View.OnClickListener)new View.OnClickListener()
+    dateButton.setOnClickListener(new View.OnClickListener()
     {
       @Override
       public final void onClick(View clickedView)
@@ -142,9 +135,8 @@ public final class DailyPerformanceFragment
         DailyPerformanceFragment.this.showDatePicker();
       }
     });
-    RecyclerView list = recyclerView;
     // Hides the date button while scrolling down and shows it again while scrolling up
-    list.addOnScrollListener((RecyclerView.OnScrollListener)new RecyclerView.OnScrollListener()
+    recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
     {
       @Override
       public void onScrolled(RecyclerView scrolledView, int dx, int dy)
@@ -181,14 +173,11 @@ public final class DailyPerformanceFragment
   {
     if (lastPerformanceData.isEmpty())
     {
-      TextView label = emptyLabel;
-      label.setVisibility(0);
+      emptyLabel.setVisibility(View.VISIBLE);
     }
-    RecyclerView list = recyclerView;
     // A new layout manager and adapter are attached on every call, replacing the previous list.
-    list.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)getActivity(), 1, false));
-    list = recyclerView;
-    list.setAdapter((RecyclerView.Adapter)new DailyPerformanceAdapter(lastPerformanceData));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+    recyclerView.setAdapter(new DailyPerformanceAdapter(lastPerformanceData));
   }
   
   @Override
@@ -197,7 +186,7 @@ public final class DailyPerformanceFragment
     // An empty result still replaces the list behind the dialog; pressing Ok reloads the full
     // list.
     if (data.isEmpty()) {
-      new AlertDialog.Builder(getContext()).setTitle((CharSequence)"Daily Performance").setMessage((CharSequence)"No daily performance found matching your search").setNegativeButton((CharSequence)"Ok", (DialogInterface.OnClickListener)new DialogInterface.OnClickListener()
+      new AlertDialog.Builder(getContext()).setTitle("Daily Performance").setMessage("No daily performance found matching your search").setNegativeButton("Ok", new DialogInterface.OnClickListener()
       {
         @Override
         public final void onClick(DialogInterface dialog, int which)
@@ -207,9 +196,7 @@ public final class DailyPerformanceFragment
         }
       }).show();
     }
-    RecyclerView list = recyclerView;
-    list.setLayoutManager((RecyclerView.LayoutManager)new LinearLayoutManager((Context)getActivity(), 1, false));
-    list = recyclerView;
-    list.setAdapter((RecyclerView.Adapter)new DailyPerformanceAdapter(data));
+    recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+    recyclerView.setAdapter(new DailyPerformanceAdapter(data));
   }
 }

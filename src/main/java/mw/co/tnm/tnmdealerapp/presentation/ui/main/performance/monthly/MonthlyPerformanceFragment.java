@@ -66,7 +66,7 @@ public final class MonthlyPerformanceFragment extends Fragment implements Monthl
 
       this.floatingActionButton.setOnClickListener(new View.OnClickListener() {
          @Override
-         public final void onClick(View it) {
+         public final void onClick(View clickedView) {
             MonthlyPerformanceFragment.onFabClick(MonthlyPerformanceFragment.this);
          }
       });
@@ -103,9 +103,9 @@ public final class MonthlyPerformanceFragment extends Fragment implements Monthl
          this.emptyView.setVisibility(View.GONE);
       }
 
-      // Orientation 1 is LinearLayoutManager.VERTICAL, not reversed. The layout manager and
+      // The list is not reversed. The layout manager and
       // adapter are replaced on every call.
-      this.recyclerView.setLayoutManager(new LinearLayoutManager((Context) this.getActivity(), 1, false));
+      this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.VERTICAL, false));
       this.recyclerView.setAdapter(new MonthlyPerformanceAdapter(lastMonthlyPerformanceDBData));
    }
 
@@ -130,7 +130,7 @@ public final class MonthlyPerformanceFragment extends Fragment implements Monthl
          this.emptyView.setVisibility(View.GONE);
       }
 
-      this.recyclerView.setLayoutManager(new LinearLayoutManager((Context) this.getActivity(), 1, false));
+      this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity(), LinearLayoutManager.VERTICAL, false));
       this.recyclerView.setAdapter(new MonthlyPerformanceAdapter(data));
    }
 
@@ -174,16 +174,16 @@ public final class MonthlyPerformanceFragment extends Fragment implements Monthl
 
    private final void openMonthPicker() {
       Calendar today = Calendar.getInstance();
-      // Field 1 is YEAR and field 2 is MONTH, which is 0-based: January is 0.
-      int currentYear = Calendar.getInstance().get(1);
-      int currentMonth = Calendar.getInstance().get(2);
+      // MONTH is 0-based: January is 0.
+      int currentYear = Calendar.getInstance().get(Calendar.YEAR);
+      int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
       new com.whiteelephant.monthpicker.MonthPickerDialog.Builder((Context) this.getActivity(), new com.whiteelephant.monthpicker.MonthPickerDialog.OnDateSetListener() {
          @Override
          public final void onDateSet(int month, int year) {
             // Day 1 keeps a shorter month from rolling over into the next one
             today.set(Calendar.DAY_OF_MONTH, 1);
             // The picked month is read as 0-based. Month 2 gives "Mar" in an English locale.
-            today.set(2, month);
+            today.set(Calendar.MONTH, month);
             // The short month name follows the device locale, so the text passed to the repository
             // changes with the language setting.
             SimpleDateFormat formatter = new SimpleDateFormat("MMM", Locale.getDefault());
