@@ -56,15 +56,14 @@ public final class DealerMessageViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public final void onClick(View it) {
-                MessageThread messages1;
+                MessageThread message;
                 if (messages != null) {
                     // Position is read at tap time, not bind time, so a recycled holder opens the
                     // thread it now shows.
-                    messages1 = messages.get(getAdapterPosition());
+                    message = messages.get(getAdapterPosition());
                 } else {
-                    messages1 = null;
+                    message = null;
                 }
-                MessageThread message = messages1;
                 Intent intent = new Intent(getContext(), DealerMessageDetailsActivity.class);
                 // The cast picks the Serializable overload of putExtra. With no thread, all three
                 // extras are sent as null.

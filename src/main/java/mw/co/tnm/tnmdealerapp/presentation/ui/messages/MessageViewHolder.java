@@ -55,15 +55,14 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public final void onClick(View it) {
-                MessageThread messages1;
+                MessageThread message;
                 if (messages != null) {
                     // Position is read when tapped, so a recycled holder opens the thread it
                     // currently shows.
-                    messages1 = messages.get(getAdapterPosition());
+                    message = messages.get(getAdapterPosition());
                 } else {
-                    messages1 = null;
+                    message = null;
                 }
-                MessageThread message = messages1;
                 Intent intent = new Intent(getContext(), MessageDetailsActivity.class);
                 // The cast selects the Serializable overload of putExtra. With no thread, all
                 // three extras are null.

@@ -41,42 +41,42 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int i) {
         List<Message> list = this.messages;
-        // num stays null when there is no storage. In that case only messages with a null sender
+        // dealerId stays null when there is no storage. In that case only messages with a null sender
         // count as sent.
-        Integer num = null;
+        Integer dealerId = null;
         Message message = list != null ? (Message) list.get(i) : null;
         Integer sentBy = message != null ? message.getSentBy() : null;
         DealerApp.Companion companion = DealerApp.Companion;
         PreferenceStore storage = companion.getStorage();
         if (storage != null) {
             // A missing DEALER_ID reads as 0, so messages whose sender is 0 then show as sent.
-            num = storage.getInt("DEALER_ID", 0);
+            dealerId = storage.getInt("DEALER_ID", 0);
         }
         // Messages whose sender is the stored dealer are shown as sent, all others as received
-        return (Objects.equals(sentBy, num) ? MessageType.SENT : MessageType.RECEIVED).ordinal();
+        return (Objects.equals(sentBy, dealerId) ? MessageType.SENT : MessageType.RECEIVED).ordinal();
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // The view type is the ordinal returned by getItemViewType and is mapped back through the
         // same enum. Both sides therefore agree even if the constants are reordered.
-        MessageType fromOrdinal = MessageType.Companion.fromOrdinal(i);
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        RecyclerView.ViewHolder receivedMessageHolder;
-        switch (fromOrdinal) {
+        MessageType messageType = MessageType.Companion.fromOrdinal(i);
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        RecyclerView.ViewHolder holder;
+        switch (messageType) {
             case SENT:
-                View view = from.inflate(R.layout.message_sent_item, viewGroup, false);
-                receivedMessageHolder = new SentMessageHolder(view);
+                View view = inflater.inflate(R.layout.message_sent_item, viewGroup, false);
+                holder = new SentMessageHolder(view);
                 break;
             case RECEIVED:
-                View view2 = from.inflate(R.layout.message_received_item, viewGroup, false);
-                receivedMessageHolder = new ReceivedMessageHolder(view2);
+                View view2 = inflater.inflate(R.layout.message_received_item, viewGroup, false);
+                holder = new ReceivedMessageHolder(view2);
                 break;
             default:
                 // Not reached while MessageType has only these two constants.
                 throw new NoWhenBranchMatchedException();
         }
-        return receivedMessageHolder;
+        return holder;
     }
 
     @Override

@@ -26,9 +26,7 @@ public final class ReceivedMessageHolder extends RecyclerView.ViewHolder {
 
     public ReceivedMessageHolder(View view) {
         super(view);
-        TextView textView = (TextView) view.findViewById(R.id.message_body);
-        this.messageBody = textView;
-        TextView textView2 = (TextView) view.findViewById(R.id.timeTv);
-        this.timeText = textView2;
+        this.messageBody = view.findViewById(R.id.message_body);
+        this.timeText = view.findViewById(R.id.timeTv);
     }
 }

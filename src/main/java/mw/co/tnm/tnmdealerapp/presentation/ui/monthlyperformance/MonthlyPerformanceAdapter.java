@@ -35,8 +35,8 @@ public final class MonthlyPerformanceAdapter extends RecyclerView.Adapter{
      * holder type.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        return createMonthlyPerformanceViewHolder(viewGroup, position);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createMonthlyPerformanceViewHolder(viewGroup, viewType);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class MonthlyPerformanceAdapter extends RecyclerView.Adapter{
         bindMonthlyPerformance((MonthlyPerformanceViewHolder) holder, position);
     }
 
-    public MonthlyPerformanceViewHolder createMonthlyPerformanceViewHolder(ViewGroup parent, int position) {
+    public MonthlyPerformanceViewHolder createMonthlyPerformanceViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.montly_performance_item, parent, false);
         return new MonthlyPerformanceViewHolder(view);
     }

@@ -29,7 +29,7 @@ public final class DailyPerformanceAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return (RecyclerView.ViewHolder) inflateHolder(viewGroup, i);
+        return inflateHolder(viewGroup, i);
     }
 
     @Override
@@ -44,15 +44,13 @@ public final class DailyPerformanceAdapter extends RecyclerView.Adapter {
      * instead.
      */
     public void bindPerformance(DailyPerformanceHolder dailyPerformanceHolder, int i) {
-        CachedCustomer item = (CachedCustomer) this.items.get(i);
+        CachedCustomer item = this.items.get(i);
         TextView month = dailyPerformanceHolder.getMonth();
-        month.setText((CharSequence) (item != null ? item.getName() : null));
+        month.setText(item != null ? item.getName() : null);
         TextView registrations = dailyPerformanceHolder.getRegistrations();
-        CharSequence valueOf = String.valueOf(item != null ? item.getEmail() : null);
-        registrations.setText(valueOf);
+        registrations.setText(String.valueOf(item != null ? item.getEmail() : null));
         TextView registeredRsb = dailyPerformanceHolder.getRegisteredRsb();
-        CharSequence valueOf2 = String.valueOf(item != null ? item.getPhone() : null);
-        registeredRsb.setText(valueOf2);
+        registeredRsb.setText(String.valueOf(item != null ? item.getPhone() : null));
         TextView dailyChurn = dailyPerformanceHolder.getDailyChurn();
         CharSequence valueOf3 = String.valueOf(item != null ? item.r() : null);
         dailyChurn.setText(valueOf3);
@@ -61,8 +59,7 @@ public final class DailyPerformanceAdapter extends RecyclerView.Adapter {
         // two pairings distinct when editing.
         chunValue.setText(item != null ? item.getZip() : null);
         TextView grossConnections = dailyPerformanceHolder.getGrossConnections();
-        CharSequence valueOf4 = String.valueOf(item != null ? item.getCity() : null);
-        grossConnections.setText(valueOf4);
+        grossConnections.setText(String.valueOf(item != null ? item.getCity() : null));
         TextView dailyConnections = dailyPerformanceHolder.getDailyConnections();
         dailyConnections.setText(item != null ? item.n() : null);
         TextView dailyRecharges = dailyPerformanceHolder.getDailyRecharges();
@@ -72,8 +69,7 @@ public final class DailyPerformanceAdapter extends RecyclerView.Adapter {
         TextView rsb = dailyPerformanceHolder.getRsb();
         rsb.setText(item != null ? item.getNotes() : null);
         TextView day = dailyPerformanceHolder.getDay();
-        CharSequence valueOf5 = String.valueOf(item != null ? item.getAge() : null);
-        day.setText(valueOf5);
+        day.setText(String.valueOf(item != null ? item.getAge() : null));
     }
 
     /**
@@ -84,8 +80,8 @@ public final class DailyPerformanceAdapter extends RecyclerView.Adapter {
         return new DailyPerformanceHolder(inflate);
     }
 
-    public DailyPerformanceAdapter(RealmResults<CachedCustomer> bcVar) {
+    public DailyPerformanceAdapter(RealmResults<CachedCustomer> items) {
         super();
-        this.items = bcVar;
+        this.items = items;
     }
 }

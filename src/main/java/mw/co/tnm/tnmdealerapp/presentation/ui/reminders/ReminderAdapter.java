@@ -32,8 +32,8 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
-        return createReminderViewHolder(viewGroup, position);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return createReminderViewHolder(viewGroup, viewType);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         bindReminder((ReminderViewHolder) holder, position);
     }
 
-    public ReminderViewHolder createReminderViewHolder(ViewGroup parent, int position) {
+    public ReminderViewHolder createReminderViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.reminder_item, parent, false);
         return new ReminderViewHolder(view);
     }
@@ -55,27 +55,27 @@ public final class ReminderAdapter extends RecyclerView.Adapter {
         holder.getThemeTv().setText(event.getTheme());
         TextView startTimeTv = holder.getStartTimeTv();
         String startTimeFormatted = null;
-        List<Session> events = event.getItems();
+        List<Session> sessions = event.getItems();
         // A null or empty session list, or a missing start time, clears the start field instead of
         // leaving a recycled value.
-        if (events != null) {
+        if (sessions != null) {
             // The start time comes from the event's first session
-            Session session = events.isEmpty() ? null : events.get(0);
+            Session session = sessions.isEmpty() ? null : sessions.get(0);
             if (session != null) {
-                String value = session.getStartTime();
-                if (value != null) {
-                    startTimeFormatted = DateUtils.INSTANCE.formatDayMonthYearTime(value);
+                String startTime = session.getStartTime();
+                if (startTime != null) {
+                    startTimeFormatted = DateUtils.INSTANCE.formatDayMonthYearTime(startTime);
                 }
             }
         }
 
         startTimeTv.setText(startTimeFormatted);
         TextView endTimeTv = holder.getEndTimeTv();
-        List<Session> events2 = event.getItems();
+        List<Session> endSessions = event.getItems();
         // The end time comes from the session that lastOrNull returns. A null list, no session or a
         // null end time leaves the end field empty.
-        Session lastEvent = events2 != null ? kotlin.collections.CollectionsKt.lastOrNull(events2) : null;
-        String endTime = lastEvent != null ? lastEvent.getEndTime() : null;
+        Session lastSession = endSessions != null ? kotlin.collections.CollectionsKt.lastOrNull(endSessions) : null;
+        String endTime = lastSession != null ? lastSession.getEndTime() : null;
         endTimeTv.setText(endTime != null ? DateUtils.INSTANCE.formatDayMonthYearTime(endTime) : null);
     }
 }

@@ -36,14 +36,14 @@ public final class BdosAdapter extends RecyclerView.Adapter {
         // A null entry clears both fields rather than leaving text from a recycled row.
         CarListing carListing = (CarListing) this.bdosList.get(i);
         bdosViewHolder.getOfficerView().setText(carListing != null ? carListing.getMake() : null);
-        TextView officerView = bdosViewHolder.getOfficerPhoneView();
+        TextView officerPhoneView = bdosViewHolder.getOfficerPhoneView();
         CharSequence gearBox;
         if(carListing != null) {
             gearBox = carListing.getGearbox();
         }else{
             gearBox = null;
         }
-        officerView.setText(gearBox);
+        officerPhoneView.setText(gearBox);
     }
 
     @Override

@@ -43,15 +43,14 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
 
             @Override
             public final void onClick(View it) {
-                Dealer messages1;
+                Dealer contact;
                 if (messages != null) {
                     // Position is read at tap time, so a recycled holder resolves the dealer it
                     // currently shows.
-                    messages1 = messages.get(getAdapterPosition());
+                    contact = messages.get(getAdapterPosition());
                 } else {
-                    messages1 = null;
+                    contact = null;
                 }
-                Dealer contact = messages1;
                 Intent intent = new Intent(context1, NewAdminMessageActivity.class);
                 // The cast picks the Serializable overload of putExtra. A null list sends a null
                 // CONTACT_ID.
