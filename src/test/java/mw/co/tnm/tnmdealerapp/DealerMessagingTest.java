@@ -23,7 +23,7 @@ import mw.co.tnm.tnmdealerapp.presentation.ui.messages2.MessageType;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 14: a dealer reads and answers its threads and writes to staff. */
+/** A dealer reads and answers its threads and writes to staff. */
 public class DealerMessagingTest extends DealerApiTestCase {
     /** Messaging from the dealer's main screen, which sends a dealer on to its own list. */
     static DealerMessagingActivity dealerThreads(android.app.Activity from) {

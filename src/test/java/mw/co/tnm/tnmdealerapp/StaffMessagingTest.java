@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Job 13: staff read and answer dealer threads and open new ones to a dealer. */
+/** Staff read and answer dealer threads and open new ones to a dealer. */
 public class StaffMessagingTest extends DealerApiTestCase {
     /** Lays the list out so its holders bind, and returns the row at the position. */
     static View row(RecyclerView list, int position) {
