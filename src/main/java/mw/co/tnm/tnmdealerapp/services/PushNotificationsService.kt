@@ -27,9 +27,6 @@ class PushNotificationsService: FirebaseMessagingService() {
      * Only the notification part of a message is used. A data-only message shows nothing.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        val data: Map<String, String> = remoteMessage.data
-        data.size
-
         remoteMessage.notification?.let {
             showNotification(it.title, it.body, it.clickAction)
         }
