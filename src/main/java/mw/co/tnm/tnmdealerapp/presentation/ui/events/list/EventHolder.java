@@ -51,9 +51,9 @@ public final class EventHolder extends RecyclerView.ViewHolder {
                 Event event = events.get(getAdapterPosition());
                 Intent intent = new Intent(getContext(), EventDetailsActivity.class);
 
-                // The event's items go through EventsActivity.events, not the intent. They are
+                // The event's items go through EventsActivity.sessions, not the intent. They are
                 // set before startActivity.
-                EventsActivity.Companion.setEvents(event != null ? event.getItems() : null);
+                EventsActivity.Companion.setSessions(event != null ? event.getItems() : null);
                 // The cast selects the Serializable putExtra overload. A null event stores a null
                 // extra.
                 intent.putExtra("EVENT_ID", (Serializable) (event != null ? event.getId() : null));

@@ -4,7 +4,6 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.activity_announcement_details.*
@@ -18,13 +17,13 @@ class AnnouncementDetailsActivity: AppCompatActivity() {
         // this layout.
         setContentView(R.layout.activity_announcement_details)
         // toolbar stuff
-        setSupportActionBar(toolbar as Toolbar)
+        setSupportActionBar(toolbar)
         supportActionBar?.let {
             // backNavigation
             it.setDisplayHomeAsUpEnabled (true)
             it.setHomeButtonEnabled (true)
         }
-        (toolbar as Toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+        toolbar.navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
         // The title and the up arrow use colorPrimary so they stay visible on the white toolbar
         // background.
         toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))

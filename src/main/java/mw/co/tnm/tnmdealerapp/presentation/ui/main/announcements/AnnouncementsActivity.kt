@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -36,14 +35,14 @@ class AnnouncementsActivity : AppCompatActivity(), AnnouncementsView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_announcements)
 
-        setSupportActionBar(toolbar as Toolbar)
+        setSupportActionBar(toolbar)
         supportActionBar?.let{
             // backNavigation
             it.setDisplayHomeAsUpEnabled (true)
             it.setHomeButtonEnabled (true)
 
         }
-        (toolbar as Toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+        toolbar.navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
         toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
         // Throws if DealerApp.api has not been set before this screen opens.
         presenter = AnnouncementsPresenter(this, this, DealerApp.getApi()!!)

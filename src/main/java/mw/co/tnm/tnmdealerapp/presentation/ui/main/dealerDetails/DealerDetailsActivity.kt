@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,13 +27,13 @@ class DealerDetailsActivity : AppCompatActivity(), DealerDetailsView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dealer_details)
         // toolbar stuff
-        setSupportActionBar(toolbar as Toolbar)
+        setSupportActionBar(toolbar)
         supportActionBar?.let {
             // backNavigation
             it.setDisplayHomeAsUpEnabled (true)
             it.setHomeButtonEnabled (true)
         }
-        (toolbar as Toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+        toolbar.navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
         toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
         // dealer presenter
         val dealerDetailsPresenter = DealerDetailsPresenter(this, RealmDatabaseManager.getInstance())

@@ -4,7 +4,6 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,8 +26,8 @@ class DealersActivity : AppCompatActivity(), DealersView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_dealers)
-        setSupportActionBar(toolbar as Toolbar)
-        (toolbar as Toolbar).setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+        setSupportActionBar(toolbar)
+        toolbar.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
         presenter =
             DealersPresenter(this, this, DealerApp.getApi())

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -30,15 +29,15 @@ class EventsActivity : AppCompatActivity(), EventsView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_events)
 
-        setSupportActionBar(toolbar as Toolbar)
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
-        (toolbar as Toolbar).navigationIcon?.setColorFilter(
+        toolbar.navigationIcon?.setColorFilter(
             ContextCompat.getColor(this, R.color.colorPrimary),
             PorterDuff.Mode.SRC_ATOP
         )
 
-        (toolbar as Toolbar?)?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+        toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
         // This throws at creation if the api is unset.
         presenter = EventsPresenter(
@@ -108,6 +107,6 @@ class EventsActivity : AppCompatActivity(), EventsView {
     companion object {
 
         // Sessions read by EventDetailsActivity
-        var events: List<Session>? = null
+        var sessions: List<Session>? = null
     }
 }

@@ -4,7 +4,6 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import kotlinx.android.synthetic.main.activity_performance.*
 import mw.co.tnm.tnmdealerapp.R
@@ -23,14 +22,14 @@ class PerformanceActivity : AppCompatActivity() {
 
         setContentView(R.layout.activity_performance)
 
-        setSupportActionBar(toolbar as Toolbar)
+        setSupportActionBar(toolbar)
         // Non-null is assumed because setSupportActionBar has just installed the toolbar.
         supportActionBar!!.title = "Performance"
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setDisplayShowHomeEnabled(true)
 
-        (toolbar as Toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
-        (toolbar as Toolbar).setTitleTextColor(ContextCompat.getColor(this@PerformanceActivity, R.color.colorPrimary))
+        toolbar.navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+        toolbar.setTitleTextColor(ContextCompat.getColor(this@PerformanceActivity, R.color.colorPrimary))
 
         viewPagerAdapter = PerformancePagerAdapter(supportFragmentManager)
 

@@ -4,7 +4,6 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -37,21 +36,21 @@ class EventDetailsActivity : AppCompatActivity() {
         eventRv.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // Sessions come from the static on EventsActivity, not from the intent, so they are null
         // after a process restart.
-        eventRv.adapter = EventAdapter(EventsActivity.events)
+        eventRv.adapter = EventAdapter(EventsActivity.sessions)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_event_details)
-        setSupportActionBar(toolbar as Toolbar)
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setHomeButtonEnabled(true)
-        (toolbar as Toolbar).navigationIcon?.setColorFilter(
+        toolbar.navigationIcon?.setColorFilter(
             ContextCompat.getColor(this, R.color.colorPrimary),
             PorterDuff.Mode.SRC_ATOP
         )
-        (toolbar as Toolbar?)?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
-        (toolbar as Toolbar?)?.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+        toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+        toolbar?.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
         // This must follow setContentView, because the synthetic view references need the inflated
         // layout.
         populateViews()

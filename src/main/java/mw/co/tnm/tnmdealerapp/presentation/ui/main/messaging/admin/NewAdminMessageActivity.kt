@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
 import dmax.dialog.SpotsDialog
@@ -86,17 +85,17 @@ class NewAdminMessageActivity : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_new_dealer_message)
-        setSupportActionBar(toolbar as Toolbar)
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        (toolbar as Toolbar).navigationIcon?.setColorFilter(
+        toolbar.navigationIcon?.setColorFilter(
             ContextCompat.getColor(
                 this
                 , R.color
                     .colorPrimary
             ), PorterDuff.Mode.SRC_ATOP
         )
-        (toolbar as Toolbar?)?.setTitleTextColor(
+        toolbar?.setTitleTextColor(
             ContextCompat.getColor(
                 this
                 , R.color

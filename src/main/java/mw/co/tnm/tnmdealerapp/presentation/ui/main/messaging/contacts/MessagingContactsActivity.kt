@@ -5,7 +5,6 @@ import android.graphics.PorterDuff
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,17 +66,17 @@ class MessagingContactsActivity : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_messaging_contacts)
-        setSupportActionBar(toolbar as Toolbar)
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        (toolbar as Toolbar).navigationIcon?.setColorFilter(
+        toolbar.navigationIcon?.setColorFilter(
             ContextCompat.getColor(
                 this
                 , R.color
                     .colorPrimary
             ), PorterDuff.Mode.SRC_ATOP
         )
-        (toolbar as Toolbar?)?.setTitleTextColor(
+        toolbar?.setTitleTextColor(
             ContextCompat.getColor(
                 this
                 , R.color

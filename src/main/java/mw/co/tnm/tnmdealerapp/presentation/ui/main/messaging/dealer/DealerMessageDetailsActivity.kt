@@ -8,7 +8,6 @@ import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
@@ -94,20 +93,20 @@ class DealerMessageDetailsActivity : AppCompatActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_message_details)
-        setSupportActionBar(toolbar as Toolbar)
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         // Null if the MESSAGE_TITLE extra is absent.
         supportActionBar?.title =
             intent.getStringExtra("MESSAGE_TITLE")
-        (toolbar as Toolbar).navigationIcon?.setColorFilter(
+        toolbar.navigationIcon?.setColorFilter(
             ContextCompat.getColor(
                 this
                 , R.color
                     .colorPrimary
             ), PorterDuff.Mode.SRC_ATOP
         )
-        (toolbar as Toolbar?)?.setTitleTextColor(
+        toolbar?.setTitleTextColor(
             ContextCompat.getColor(
                 this
                 , R.color

@@ -7,7 +7,6 @@ import android.view.MenuItem
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -65,12 +64,12 @@ class DealerMessagingActivity : AppCompatActivity(), DealerListView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_messaging)
-        setSupportActionBar(toolbar as Toolbar)
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        (toolbar as Toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary),
+        toolbar.navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary),
             PorterDuff.Mode.SRC_ATOP)
-        (toolbar as Toolbar?)?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+        toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
         swipeRefresh.setColorSchemeResources(R.color.colorPrimary)
         // Starts the spinner by hand because the first load, at the end of onCreate, is not
         // triggered by a swipe.

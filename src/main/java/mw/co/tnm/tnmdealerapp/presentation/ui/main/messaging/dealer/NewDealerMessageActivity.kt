@@ -8,7 +8,6 @@ import android.view.Menu
 import android.view.MenuItem
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 
 import com.google.android.material.snackbar.Snackbar
@@ -75,12 +74,12 @@ class NewDealerMessageActivity : AppCompatActivity(), MessageSendView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_new_dealer_message)
-        setSupportActionBar(toolbar as Toolbar)
+        setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
-        (toolbar as Toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary),
+        toolbar.navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary),
             PorterDuff.Mode.SRC_ATOP)
-        (toolbar as Toolbar?)?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+        toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
 
         // Not cancelable, so the user cannot dismiss it while a send is in flight. Every view
         // callback must dismiss it, or the screen stays blocked.

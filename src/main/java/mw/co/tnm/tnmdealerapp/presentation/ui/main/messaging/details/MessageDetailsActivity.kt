@@ -8,7 +8,6 @@ import android.text.TextWatcher
 import android.view.MenuItem
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
@@ -32,14 +31,14 @@ class MessageDetailsActivity : AppCompatActivity(), MessagesView {
 
         setContentView(R.layout.activity_message_details)
 
-        setSupportActionBar(toolbar as Toolbar)
+        setSupportActionBar(toolbar)
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.title = intent.getStringExtra("MESSAGE_TITLE")
 
-        (toolbar as Toolbar).navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
-        (toolbar as Toolbar?)?.setTitleTextColor(ContextCompat.getColor(this@MessageDetailsActivity, R.color.colorPrimary))
+        toolbar.navigationIcon?.setColorFilter(ContextCompat.getColor(this, R.color.colorPrimary), PorterDuff.Mode.SRC_ATOP)
+        toolbar?.setTitleTextColor(ContextCompat.getColor(this@MessageDetailsActivity, R.color.colorPrimary))
 
         // api!! throws if DealerApp.api has not been set before this screen opens.
         presenter = MessagesPresenter(
