@@ -33,7 +33,7 @@ import mw.co.tnm.tnmdealerapp.utils.CustomTextInputLayout;
 public final class LoginActivity extends AppCompatActivity implements LoginView {
     public AlertDialog dialog;
     private LoginPresenter presenter;
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     public final void setDialog(AlertDialog dialog) {
         this.dialog = dialog;
@@ -44,22 +44,22 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
         if (this.dialog != null) {
             this.dialog.dismiss();
         }
-        CustomTextInputLayout dealerCodeLayout = (CustomTextInputLayout) this._$_findCachedViewById(R.id.dealerCodeTI);
+        CustomTextInputLayout dealerCodeLayout = (CustomTextInputLayout) this.findCachedViewById(R.id.dealerCodeTI);
         dealerCodeLayout.setError(message);
     }
 
     // Looks views up by id once and caches them
-    public View _$_findCachedViewById(int id) {
+    public View findCachedViewById(int id) {
         // The cache is created lazily. A view that is not found is stored as null and is looked up
         // again on the next call.
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View)this._$_findViewCache.get(id);
+        View view = (View)this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;
@@ -69,27 +69,27 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
     @Override
     public void showPasswordError(String message) {
         this.dialog.dismiss();
-        CustomTextInputLayout passwordLayout = (CustomTextInputLayout)this._$_findCachedViewById(R.id.passwordTI);
+        CustomTextInputLayout passwordLayout = (CustomTextInputLayout)this.findCachedViewById(R.id.passwordTI);
         passwordLayout.setError(message);
     }
 
     @Override
     public void showLoginError(String message) {
         this.dialog.dismiss();
-        RelativeLayout loginLayout = (RelativeLayout)this._$_findCachedViewById(R.id.loginLayout);
+        RelativeLayout loginLayout = (RelativeLayout)this.findCachedViewById(R.id.loginLayout);
         Snackbar.make(loginLayout, message, Snackbar.LENGTH_LONG).show();
     }
 
 
     @Override
     public String getUsername() {
-        EditText usernameText = (EditText)this._$_findCachedViewById(R.id.editTextLoginUsername);
+        EditText usernameText = (EditText)this.findCachedViewById(R.id.editTextLoginUsername);
         return usernameText.getText().toString();
     }
 
     @Override
     public String getPassword() {
-        EditText passwordText = (EditText)this._$_findCachedViewById(R.id.editTextPassword);
+        EditText passwordText = (EditText)this.findCachedViewById(R.id.editTextPassword);
         return passwordText.getText().toString();
     }
 
@@ -149,7 +149,7 @@ public final class LoginActivity extends AppCompatActivity implements LoginView 
         this.setContentView(R.layout.activity_login);
         // Built before the listener is attached, so a click always finds the presenter set.
         this.presenter = new LoginPresenter(this, this, DealerApp.Companion.getApi());
-        ((Button)this._$_findCachedViewById(R.id.loginBtn)).setOnClickListener(new View.OnClickListener() {
+        ((Button)this.findCachedViewById(R.id.loginBtn)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The dialog is shown and stored before login() runs, because validation errors

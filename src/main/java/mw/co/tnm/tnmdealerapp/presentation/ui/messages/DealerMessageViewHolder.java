@@ -46,12 +46,9 @@ public final class DealerMessageViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.context = context;
         // These ids come from message_item, which both thread adapters inflate.
-        TextView view1 = itemView.findViewById(R.id.messageSender);
-        this.senderView = view1;
-        TextView view2 = itemView.findViewById(R.id.messageContent);
-        this.contentView = view2;
-        TextView view3 = itemView.findViewById(R.id.messageDate);
-        this.dateView = view3;
+        this.senderView = itemView.findViewById(R.id.messageSender);
+        this.contentView = itemView.findViewById(R.id.messageContent);
+        this.dateView = itemView.findViewById(R.id.messageDate);
         itemView.setOnClickListener(new View.OnClickListener() {
 
             @Override

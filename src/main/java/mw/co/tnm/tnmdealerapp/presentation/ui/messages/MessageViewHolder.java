@@ -45,12 +45,9 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public MessageViewHolder(View itemView, final Context context, final List<MessageThread> messages) {
         super(itemView);
         this.context = context;
-        TextView view1 = itemView.findViewById(R.id.messageSender);
-        this.senderView = view1;
-        TextView view2 = itemView.findViewById(R.id.messageContent);
-        this.contentView = view2;
-        TextView view3 = itemView.findViewById(R.id.messageDate);
-        this.dateView = view3;
+        this.senderView = itemView.findViewById(R.id.messageSender);
+        this.contentView = itemView.findViewById(R.id.messageContent);
+        this.dateView = itemView.findViewById(R.id.messageDate);
         itemView.setOnClickListener(new View.OnClickListener() {
 
             @Override

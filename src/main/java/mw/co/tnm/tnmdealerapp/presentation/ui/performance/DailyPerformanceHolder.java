@@ -76,27 +76,16 @@ public final class DailyPerformanceHolder extends RecyclerView.ViewHolder {
      */
     public DailyPerformanceHolder(View view) {
         super(view);
-        TextView textView = (TextView) view.findViewById(R.id.month);
-        this.month = textView;
-        TextView textView2 = (TextView) view.findViewById(R.id.registrationsTV);
-        this.registrations = textView2;
-        TextView textView3 = (TextView) view.findViewById(R.id.registeredRSBTv);
-        this.registeredRsb = textView3;
-        TextView textView4 = (TextView) view.findViewById(R.id.dailyRechargesTv);
-        this.dailyRecharges = textView4;
-        TextView textView5 = (TextView) view.findViewById(R.id.rechargesTv);
-        this.recharges = textView5;
-        TextView textView6 = (TextView) view.findViewById(R.id.grossConnectionsTv);
-        this.grossConnections = textView6;
-        TextView textView7 = (TextView) view.findViewById(R.id.dailyConnections);
-        this.dailyConnections = textView7;
-        TextView textView8 = (TextView) view.findViewById(R.id.dailyChurn);
-        this.dailyChurn = textView8;
-        TextView textView9 = (TextView) view.findViewById(R.id.chunTv);
-        this.chunValue = textView9;
-        TextView textView10 = (TextView) view.findViewById(R.id.rsbTv);
-        this.rsb = textView10;
-        TextView textView11 = (TextView) view.findViewById(R.id.day);
-        this.day = textView11;
+        this.month = view.findViewById(R.id.month);
+        this.registrations = view.findViewById(R.id.registrationsTV);
+        this.registeredRsb = view.findViewById(R.id.registeredRSBTv);
+        this.dailyRecharges = view.findViewById(R.id.dailyRechargesTv);
+        this.recharges = view.findViewById(R.id.rechargesTv);
+        this.grossConnections = view.findViewById(R.id.grossConnectionsTv);
+        this.dailyConnections = view.findViewById(R.id.dailyConnections);
+        this.dailyChurn = view.findViewById(R.id.dailyChurn);
+        this.chunValue = view.findViewById(R.id.chunTv);
+        this.rsb = view.findViewById(R.id.rsbTv);
+        this.day = view.findViewById(R.id.day);
     }
 }

@@ -2,8 +2,6 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging;
 
 import android.content.Context;
 
-import retrofit2.Callback;
-
 import mw.co.tnm.tnmdealerapp.data.remote.ApiService;
 import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
 
@@ -21,9 +19,8 @@ public final class MessagesPresenter {
     }
 
     public final void loadMessages() {
-        Callback callback = (Callback)(new MessagesCallback(this.context, this.view));
         // Each load gets its own callback bound to the current view.
-        this.service.getAdminMessages(this.authHeader()).enqueue(callback);
+        this.service.getAdminMessages(this.authHeader()).enqueue(new MessagesCallback(this.context, this.view));
     }
 
     public MessagesPresenter(Context context, MessagesView view, ApiService service, LocalDataSource db) {

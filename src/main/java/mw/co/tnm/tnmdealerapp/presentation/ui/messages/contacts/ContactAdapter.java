@@ -19,17 +19,17 @@ import mw.co.tnm.tnmdealerapp.model.dealers.Dealer;
  */
 public final class ContactAdapter extends RecyclerView.Adapter<ContactViewHolder> {
 
-    private final List<Dealer> messages;
+    private final List<Dealer> dealers;
     private final Context context;
 
-    public ContactAdapter(List<Dealer> messages, Context context) {
-        this.messages = messages;
+    public ContactAdapter(List<Dealer> dealers, Context context) {
+        this.dealers = dealers;
         this.context = context;
     }
 
     @Override
     public int getItemCount() {
-        List<Dealer> list = this.messages;
+        List<Dealer> list = this.dealers;
         // Unlike the thread adapters, a null list is not treated as empty here. It throws as soon
         // as the list is measured.
         if (list == null) {
@@ -43,18 +43,18 @@ public final class ContactAdapter extends RecyclerView.Adapter<ContactViewHolder
     public ContactViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.contact_item, parent, false);
         // Holder and adapter share this list, so a position resolves to the same dealer in both.
-        return new ContactViewHolder(view, messages, context);
+        return new ContactViewHolder(view, dealers, context);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ContactViewHolder holder, int position) {
-        Dealer message;
-        if (messages != null) {
-            message = messages.get(position);
+        Dealer dealer;
+        if (dealers != null) {
+            dealer = dealers.get(position);
         } else {
-            message = null;
+            dealer = null;
         }
-        holder.getNameView().setText(message != null ? message.getDealerName() : null);
-        holder.getCodeView().setText(message != null ? message.getDealerCode() : null);
+        holder.getNameView().setText(dealer != null ? dealer.getDealerName() : null);
+        holder.getCodeView().setText(dealer != null ? dealer.getDealerCode() : null);
     }
 }

@@ -31,31 +31,27 @@ public final class ContactViewHolder extends RecyclerView.ViewHolder {
         return this.codeView;
     }
 
-    public ContactViewHolder(View itemView, final List<Dealer> messages, Context context) {
+    public ContactViewHolder(View itemView, final List<Dealer> dealers, final Context context) {
         super(itemView);
-        TextView view1 = itemView.findViewById(R.id.contactName);
-        this.nameView = view1;
-        TextView view2 = itemView.findViewById(R.id.dealerCode);
-        this.codeView = view2;
-        // Copied to a final local so the anonymous click listener can use it.
-        final Context context1 = context;
+        this.nameView = itemView.findViewById(R.id.contactName);
+        this.codeView = itemView.findViewById(R.id.dealerCode);
         itemView.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public final void onClick(View it) {
                 Dealer contact;
-                if (messages != null) {
+                if (dealers != null) {
                     // Position is read at tap time, so a recycled holder resolves the dealer it
                     // currently shows.
-                    contact = messages.get(getAdapterPosition());
+                    contact = dealers.get(getAdapterPosition());
                 } else {
                     contact = null;
                 }
-                Intent intent = new Intent(context1, NewAdminMessageActivity.class);
+                Intent intent = new Intent(context, NewAdminMessageActivity.class);
                 // The cast picks the Serializable overload of putExtra. A null list sends a null
                 // CONTACT_ID.
                 intent.putExtra("CONTACT_ID", (Serializable) (contact != null ? contact.getDealerId() : null));
-                context1.startActivity(intent);
+                context.startActivity(intent);
             }
         });
     }

@@ -2,8 +2,6 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.messaging.contacts;
 
 import android.content.Context;
 
-import retrofit2.Callback;
-
 import mw.co.tnm.tnmdealerapp.data.remote.ApiService;
 import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
 
@@ -23,8 +21,7 @@ public final class ContactsPresenter {
 
     public final void loadContacts() {
         // Each load creates its own callback bound to this view.
-        Callback callback = (Callback)(new ContactsCallback(this.context, this.view));
-        this.service.getDealerList(this.authHeader()).enqueue(callback);
+        this.service.getDealerList(this.authHeader()).enqueue(new ContactsCallback(this.context, this.view));
     }
 
     public ContactsPresenter(Context context, ContactsView view, LocalDataSource db, ApiService service) {

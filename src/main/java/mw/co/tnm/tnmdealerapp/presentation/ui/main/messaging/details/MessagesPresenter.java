@@ -35,7 +35,7 @@ public final class MessagesPresenter
   // Enqueues the request for the thread's messages
   public final void loadMessages(int threadId)
   {
-    api.getThreadMessages(threadId, bearerToken()).enqueue((retrofit2.Callback)new MessageListCallback(context, view));
+    api.getThreadMessages(threadId, bearerToken()).enqueue(new MessageListCallback(context, view));
   }
   
   // Enqueues the request that posts the typed text to the thread
@@ -43,6 +43,6 @@ public final class MessagesPresenter
   {
     // The text is read when this runs, so whatever is typed at that moment is sent.
     String messageText = view.getMessageText();
-    api.addMessageToThread(threadId, bearerToken(), messageText).enqueue((retrofit2.Callback)new SendMessageCallback(context, view));
+    api.addMessageToThread(threadId, bearerToken(), messageText).enqueue(new SendMessageCallback(context, view));
   }
 }

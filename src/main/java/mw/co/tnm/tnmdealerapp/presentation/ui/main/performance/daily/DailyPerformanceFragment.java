@@ -38,7 +38,7 @@ public final class DailyPerformanceFragment
   extends Fragment
   implements DailyPerformanceView
 {
-  private HashMap _$_findViewCache;
+  private HashMap viewCache;
   private DailyPerformancePresenter presenter;
   private RecyclerView recyclerView;
   private TextView emptyLabel;
@@ -80,12 +80,12 @@ public final class DailyPerformanceFragment
    * is no root yet. A null lookup is stored but retried on the next call, since a cached null
    * counts as a miss.
    */
-  public View _$_findCachedViewById(int viewId)
+  public View findCachedViewById(int viewId)
   {
-    if (_$_findViewCache == null) {
-      _$_findViewCache = new HashMap();
+    if (viewCache == null) {
+      viewCache = new HashMap();
     }
-    View cachedView = (View)_$_findViewCache.get(Integer.valueOf(viewId));
+    View cachedView = (View)viewCache.get(Integer.valueOf(viewId));
     if (cachedView == null)
     {
       View rootView = getView();
@@ -93,15 +93,15 @@ public final class DailyPerformanceFragment
         return null;
       }
       cachedView = rootView.findViewById(viewId);
-      _$_findViewCache.put(Integer.valueOf(viewId), cachedView);
+      viewCache.put(Integer.valueOf(viewId), cachedView);
     }
     return cachedView;
   }
   
-  public void _$_clearFindViewByIdCache()
+  public void clearFindViewByIdCache()
   {
-    if (_$_findViewCache != null) {
-      _$_findViewCache.clear();
+    if (viewCache != null) {
+      viewCache.clear();
     }
   }
   
@@ -142,13 +142,13 @@ public final class DailyPerformanceFragment
       public void onScrolled(RecyclerView scrolledView, int dx, int dy)
       {
         if (dy > 0) {
-          ((FloatingActionButton)_$_findCachedViewById(R.id.fabDate)).hide();
+          ((FloatingActionButton)findCachedViewById(R.id.fabDate)).hide();
         }
         // Zero vertical movement returns without changing the button.
         while (dy >= 0) {
           return;
         }
-        ((FloatingActionButton)_$_findCachedViewById(R.id.fabDate)).show();
+        ((FloatingActionButton)findCachedViewById(R.id.fabDate)).show();
       }
     });
     return view;
@@ -159,7 +159,7 @@ public final class DailyPerformanceFragment
   {
     super.onDestroyView();
     // Drops cached views so later lookups search the current root again.
-    _$_clearFindViewByIdCache();
+    clearFindViewByIdCache();
   }
   
   @Override
