@@ -23,16 +23,14 @@ public final class MessagesCallback implements Callback<ThreadList> {
 
     @Override
     public void onResponse(retrofit2.Call<ThreadList> call, Response<ThreadList> response) {
-        boolean success = response.isSuccessful();
-        if (success) {
+        if (response.isSuccessful()) {
             ThreadList body = response.body();
             // A missing body reaches showMessages as null.
             view.showMessages(body != null ? body.getThreads() : null);
             return;
         }
 
-        String err = "Unable to get messages at the moment, please try again later";
-        view.showError(err);
+        view.showError("Unable to get messages at the moment, please try again later");
     }
 
     @Override

@@ -22,15 +22,13 @@ public final class ContactsCallback implements Callback<DealerList> {
 
     @Override
     public void onResponse(retrofit2.Call<DealerList> call, Response<DealerList> response) {
-        boolean success = response.isSuccessful();
-        if (success) {
+        if (response.isSuccessful()) {
             DealerList body = response.body();
             // A missing body becomes a null list.
             view.showContacts(body != null ? body.getDealers() : null);
             return;
         }
-        String err = "Unable to get your contacts at the moment, please try again later";
-        view.showError(err);
+        view.showError("Unable to get your contacts at the moment, please try again later");
     }
 
     @Override

@@ -28,8 +28,7 @@ public final class DealerDetailCallback implements retrofit2.Callback<ThreadList
             return;
         }
 
-        String err = "Unable to get messages at the moment, pleas try again later";
-        view.showError(err);
+        view.showError("Unable to get messages at the moment, pleas try again later");
     }
 
     @Override

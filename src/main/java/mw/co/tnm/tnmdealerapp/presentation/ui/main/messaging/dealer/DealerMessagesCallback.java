@@ -44,8 +44,7 @@ public final class DealerMessagesCallback implements retrofit2.Callback<Messages
             return;
         }
         
-        String err = "Unable to get messages at the moment, please try again later";
-        view.showError(err);
+        view.showError("Unable to get messages at the moment, please try again later");
     }
 
     @Override

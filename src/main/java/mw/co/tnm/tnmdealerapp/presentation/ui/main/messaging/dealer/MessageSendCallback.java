@@ -21,15 +21,13 @@ public final class MessageSendCallback implements retrofit2.Callback<Object> {
     
     @Override
     public void onResponse(retrofit2.Call<Object> call, Response<Object> response) {
-        boolean success = response.isSuccessful();
-        if (success) {
+        if (response.isSuccessful()) {
             // The success text is fixed; nothing from the response is shown.
             view.showSendSuccess("Your message has been sent successfully");
             return;
         }
 
-        String err = "Unable to send messages at the moment, please try again later";
-        view.showSendError(err);
+        view.showSendError("Unable to send messages at the moment, please try again later");
     }
 
     @Override

@@ -23,8 +23,7 @@ public final class ReplyCallback implements retrofit2.Callback<Object> {
             return;
         }
 
-        String err = "Unable to send message at the moment, please try again later";
-        view.showError(err);
+        view.showError("Unable to send message at the moment, please try again later");
     }
 
     @Override
