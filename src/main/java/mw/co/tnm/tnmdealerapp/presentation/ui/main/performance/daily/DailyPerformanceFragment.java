@@ -2,7 +2,6 @@ package mw.co.tnm.tnmdealerapp.presentation.ui.main.performance.daily;
 
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,7 +26,6 @@ import java.util.Locale;
 
 import mw.co.tnm.tnmdealerapp.R;
 import mw.co.tnm.tnmdealerapp.data.model.customer.CachedCustomer;
-import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
 import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager;
 import mw.co.tnm.tnmdealerapp.presentation.ui.performance.DailyPerformanceAdapter;
 
@@ -53,7 +51,7 @@ public final class DailyPerformanceFragment
   {
     // A new calendar for each dialog, so the picker opens on today's date.
     final Calendar calendar = Calendar.getInstance();
-    DatePickerDialog datePickerDialog = new DatePickerDialog((Context)getActivity(), (DatePickerDialog.OnDateSetListener)new DatePickerDialog.OnDateSetListener()
+    DatePickerDialog datePickerDialog = new DatePickerDialog(getActivity(), new DatePickerDialog.OnDateSetListener()
     {
       @Override
       public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth)
@@ -125,7 +123,7 @@ public final class DailyPerformanceFragment
     dateButton = view.findViewById(R.id.fabDate);
     emptyLabel = view.findViewById(R.id.dailyPerformanceNullLbl);
     // The presenter must exist before loadPerformance, which dereferences it.
-    presenter = new DailyPerformancePresenter((DailyPerformanceView)this, (LocalDataSource)RealmDatabaseManager.Factory.getInstance());
+    presenter = new DailyPerformancePresenter(this, RealmDatabaseManager.Factory.getInstance());
     loadPerformance();
     dateButton.setOnClickListener(new View.OnClickListener()
     {

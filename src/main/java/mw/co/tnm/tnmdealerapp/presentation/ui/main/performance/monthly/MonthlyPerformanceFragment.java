@@ -24,7 +24,6 @@ import java.util.Locale;
 
 import mw.co.tnm.tnmdealerapp.R;
 import mw.co.tnm.tnmdealerapp.data.model.customer.CachedAccount;
-import mw.co.tnm.tnmdealerapp.presentation.datasource.LocalDataSource;
 import mw.co.tnm.tnmdealerapp.presentation.datasource.RealmDatabaseManager;
 import mw.co.tnm.tnmdealerapp.presentation.ui.monthlyperformance.MonthlyPerformanceAdapter;
 
@@ -44,10 +43,10 @@ public final class MonthlyPerformanceFragment extends Fragment implements Monthl
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Built before loadLastMonthData runs below, which reads this field. Every run of this
       // method makes a fresh presenter.
-      this.presenter = new MonthlyPerformancePresenter(this, (LocalDataSource) RealmDatabaseManager.Factory.getInstance());
+      this.presenter = new MonthlyPerformancePresenter(this, RealmDatabaseManager.Factory.getInstance());
       View view = inflater.inflate(R.layout.fragment_monthly_performance, container, false);
-      this.recyclerView = (RecyclerView) view.findViewById(R.id.monthlyPerformanceRv);
-      this.emptyView = (TextView) view.findViewById(R.id.performanceMonthlyNull);
+      this.recyclerView = view.findViewById(R.id.monthlyPerformanceRv);
+      this.emptyView = view.findViewById(R.id.performanceMonthlyNull);
 
       // Positive dy calls hide() on the date button and negative dy calls show(). A dy of 0 calls
       // neither.
@@ -62,7 +61,7 @@ public final class MonthlyPerformanceFragment extends Fragment implements Monthl
 
          }
       });
-      this.floatingActionButton = (FloatingActionButton) view.findViewById(R.id.fabDate);
+      this.floatingActionButton = view.findViewById(R.id.fabDate);
 
       this.floatingActionButton.setOnClickListener(new View.OnClickListener() {
          @Override
@@ -177,7 +176,7 @@ public final class MonthlyPerformanceFragment extends Fragment implements Monthl
       // MONTH is 0-based: January is 0.
       int currentYear = Calendar.getInstance().get(Calendar.YEAR);
       int currentMonth = Calendar.getInstance().get(Calendar.MONTH);
-      new com.whiteelephant.monthpicker.MonthPickerDialog.Builder((Context) this.getActivity(), new com.whiteelephant.monthpicker.MonthPickerDialog.OnDateSetListener() {
+      new com.whiteelephant.monthpicker.MonthPickerDialog.Builder(this.getActivity(), new com.whiteelephant.monthpicker.MonthPickerDialog.OnDateSetListener() {
          @Override
          public final void onDateSet(int month, int year) {
             // Day 1 keeps a shorter month from rolling over into the next one
